@@ -1,0 +1,58 @@
+package com.rd.jkc.gen;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.rd.framework.annotation.ViewInject;
+import com.rd.framework.viewholder.AbstractViewHolder;
+import com.rd.jkc.R;
+
+/**
+ * Uses the same view ids as Frag_register_actual, plus tv_forget_pwd_login; the two classes share
+ * no type beyond AbstractViewHolder.
+ */
+public class Frag_login_actual extends AbstractViewHolder {
+
+	@Override
+	public int getRId() {
+		return R.layout.frag_login_actual;
+	}
+
+
+    @ViewInject(rid=R.id.iv_exit_login)
+	public ImageView iv_exit_login;
+
+    @ViewInject(rid=R.id.tv_login)
+	public TextView tv_login;
+
+    @ViewInject(rid=R.id.tv_registe)
+	public TextView tv_registe;
+
+    @ViewInject(rid=R.id.tv_forget_pwd_login)
+	public TextView tv_forget_pwd_login;
+
+    @ViewInject(rid=R.id.bt_login_normal)
+	public Button bt_login_normal;
+
+    @ViewInject(rid=R.id.bt_login_disable)
+	public Button bt_login_disable;
+
+    @ViewInject(rid=R.id.et_password)
+	public EditText et_password;
+
+    @ViewInject(rid=R.id.rl_eye_status)
+	public RelativeLayout rl_eye_status;
+
+    @ViewInject(rid=R.id.iv_eye_open)
+	public ImageView iv_eye_open;
+
+    @ViewInject(rid=R.id.iv_eye_close)
+	public ImageView iv_eye_close;
+
+    @ViewInject(rid=R.id.iv_pwd_clear)
+	public ImageView iv_pwd_clear;
+
+}

@@ -1,0 +1,56 @@
+package com.rd.jkc.gen.viewholder;
+
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.rd.framework.annotation.ViewInject;
+import com.rd.framework.viewholder.AbstractViewHolder;
+import com.rd.jkc.R;
+
+public class Frag_trecord extends AbstractViewHolder {
+
+	@ViewInject(rid = R.id.include_tv_cancel)
+	public TextView include_tv_cancel;
+	@ViewInject(rid = R.id.actionbar_tv_title)
+	public TextView actionbar_tv_title;
+	@ViewInject(rid = R.id.actionbar_tv_right)
+	public TextView actionbar_tv_right;
+	@ViewInject(rid = R.id.actionbar_ll_left)
+	public LinearLayout actionbar_ll_left;
+	@ViewInject(rid = R.id.actionbar_ll_right)
+	public LinearLayout actionbar_ll_right;
+
+	/**
+	 * The field is declared as a ViewPager, not a list view, so anything stored here must be a
+	 * ViewPager.
+	 */
+	@ViewInject(rid = R.id.list_Trecord)
+	public ViewPager list_Trecord;
+
+	@ViewInject(rid = R.id.include_ll_top)
+	public LinearLayout include_ll_top;
+	@ViewInject(rid = R.id.include_iv_btn)
+	public ImageView include_iv_btn;
+	@ViewInject(rid = R.id.include_ll_record)
+	public LinearLayout include_ll_record;
+
+	@ViewInject(rid = R.id.include_tv_tab1)
+	public TextView include_tv_tab1;
+	@ViewInject(rid = R.id.include_tv_tab2)
+	public TextView include_tv_tab2;
+	@ViewInject(rid = R.id.include_iv_left)
+	public ImageView include_iv_left;
+	@ViewInject(rid = R.id.include_iv_right)
+	public ImageView include_iv_right;
+	@ViewInject(rid = R.id.include_rl_bar)
+	public RelativeLayout include_rl_bar;
+
+	@Override
+	public final int getRId() {
+		return R.layout.frag_trecord;
+	}
+
+}
