@@ -27,7 +27,7 @@ import com.rd.app.utils.AppTools;
 import com.rd.app.utils.NoDoubleClickUtils;
 import com.rd.framework.activity.ActivityUtils;
 import com.rd.jkc.R;
-import com.rd.jkc.gen.viewholder.Include_pull_listview;
+import com.rd.jkc.viewholder.Include_pull_listview;
 
 import java.util.ArrayList;
 import java.util.List;

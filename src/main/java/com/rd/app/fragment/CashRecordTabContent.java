@@ -9,7 +9,7 @@ import com.rd.app.bean.r.RCashRecordBean;
 import com.rd.app.bean.s.SRecordBean;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
-import com.rd.jkc.gen.viewholder.Include_pull_listview;
+import com.rd.jkc.viewholder.Include_pull_listview;
 
 import java.util.ArrayList;
 import java.util.List;

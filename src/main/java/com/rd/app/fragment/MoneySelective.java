@@ -18,7 +18,7 @@ import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.framework.activity.ActivityUtils;
 import com.rd.jkc.R;
-import com.rd.jkc.gen.viewholder.Include_pull_listview;
+import com.rd.jkc.viewholder.Include_pull_listview;
 
 import library.PullToRefreshBase;
 

@@ -12,7 +12,7 @@ import com.rd.app.bean.r.RInvestBean;
 import com.rd.app.bean.s.SInvestList;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
-import com.rd.jkc.gen.viewholder.Include_pull_listview;
+import com.rd.jkc.viewholder.Include_pull_listview;
 
 import java.util.ArrayList;
 import java.util.List;

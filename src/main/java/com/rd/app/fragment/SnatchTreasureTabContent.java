@@ -18,7 +18,7 @@ import com.rd.app.cfg.AppConfig;
 import com.rd.app.custom.SharedInfo;
 import com.rd.app.net.NetUtils;
 import com.rd.app.utils.AppTools;
-import com.rd.jkc.gen.viewholder.Include_pull_listview;
+import com.rd.jkc.viewholder.Include_pull_listview;
 
 import java.util.ArrayList;
 import java.util.List;
