@@ -18,7 +18,7 @@ import com.rd.app.bean.s.SRecordBean;
 import com.rd.app.custom.SharedInfo;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
-import com.rd.jkc.gen.viewholder.Frag_invest_record;
+import com.rd.framework.viewholder.Frag_invest_record;
 import com.rd.jkc.R;
 import com.rd.zxing.EncodingHandler;
 

@@ -1,0 +1,18 @@
+package com.rd.app.bean.s;
+
+/**
+ * 修改登录密码请求
+ */
+public class SUpdatePwdBean extends STokenBean {
+
+    private String old_pwd;
+    private String new_pwd;
+
+    public void setOld_pwd(String old_pwd) {
+        this.old_pwd = old_pwd;
+    }
+
+    public void setNew_pwd(String new_pwd) {
+        this.new_pwd = new_pwd;
+    }
+}

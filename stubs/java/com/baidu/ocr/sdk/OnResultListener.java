@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Baidu OCR's OnResultListener, written from its callers: the outcome of an OCR call.
+ */
+package com.baidu.ocr.sdk;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+public interface OnResultListener<T> {
+	void onResult(T result);
+
+	void onError(OCRError error);
+}
