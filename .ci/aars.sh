@@ -23,7 +23,7 @@ for aar in "$AARS"/*.aar; do
 done
 mkdir -p "$GEN"
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" \
+aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" -A "$BASE/src/main/assets" \
   "${res_args[@]}" -I "$FRAMEWORK" --extra-packages "$extra" -J "$GEN" -F "$TARGET/resources.ap_"
 mkdir -p "$TCLASSES/com/android/tools"
 cat > "$TCLASSES/com/android/tools/test_config.properties" <<PROPS

@@ -57,7 +57,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		// It may have taken this view's layout attributes; it stays shown whatever they say.
 		mRefreshableView.setVisibility(VISIBLE);
 		// Lines the refreshable view did not take sit above and below it.
-		if (mHeader.getParent() == null) {
+		if (!takesHeader()) {
 			super.addView(mHeader, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		}
 		super.addView(mRefreshableView, -1, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
@@ -69,6 +69,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	/** Makes the view that scrolls; it may take the header and footer lines in itself. */
 	protected abstract T createRefreshableView(Context context, AttributeSet attrs, View header, View footer);
+
+	/** True when the refreshable view holds the header line itself (a list's header row). */
+	protected boolean takesHeader() {
+		return false;
+	}
 
 	private static TextView makeLine(Context context) {
 		TextView line = new TextView(context);

@@ -31,6 +31,11 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 		return list;
 	}
 
+	@Override
+	protected boolean takesHeader() {
+		return true;
+	}
+
 	public void setAdapter(ListAdapter adapter) {
 		getRefreshableView().setAdapter(adapter);
 	}

@@ -1,5 +1,6 @@
 package com.rd.app.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -31,5 +32,14 @@ public class BasicFragmentActivity<F extends Fragment> extends FragmentActivity 
 			throw new IllegalStateException(getClass().getName() + " cannot make its fragment", e);
 		}
 		getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+	}
+
+	/** A result of a screen that the fragment pushed through its activity goes on to the fragment. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if ((requestCode >> 16) == 0 && fragment != null) {
+			fragment.onActivityResult(requestCode, resultCode, data);
+		}
 	}
 }

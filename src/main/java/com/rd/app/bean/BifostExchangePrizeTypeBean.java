@@ -27,6 +27,22 @@ public class BifostExchangePrizeTypeBean {
         }
 
         public static class ListBean {
+
+            private long id;
+            private String name;
+            private String iconCls; //分类图标url
+
+            public long getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getIconCls() {
+                return iconCls;
+            }
         }
     }
 }

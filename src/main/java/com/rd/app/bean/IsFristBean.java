@@ -7,6 +7,10 @@ public class IsFristBean {
 
     private boolean first = true;
 
+    public boolean isFirst() {
+        return first;
+    }
+
     public void setFirst(boolean first) {
         this.first = first;
     }

@@ -18,6 +18,9 @@ import com.rd.jkc.gen.viewholder.Frag_bifrost_list;
 public class BifrostProjectFrag extends BasicFragment<Frag_bifrost_list> {
     private RBifrostDetailBean bifrostDetailBean;
 
+    public BifrostProjectFrag() {
+    }
+
     @SuppressLint("ValidFragment")
     public BifrostProjectFrag(RBifrostDetailBean bifrostDetailBean) {
 

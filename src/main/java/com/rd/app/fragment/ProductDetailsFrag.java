@@ -64,7 +64,7 @@ public class ProductDetailsFrag extends BasicFragment<Frag_product_details> {
     private void initFragment() {
 
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        BasicFragment fragment;
+        android.support.v4.app.Fragment fragment;
         /*头部*/
         fragment = new ProductDetailsTopFrag(productDetailBean);
         ft.replace(R.id.fl_product_details_top, fragment, "topFragment");

@@ -6,8 +6,13 @@ package com.rd.app.bean.s;
 public class SForgetPwdBean extends STokenBean {
 
     private String phone_or_email;
+    private String code;
 
     public void setPhone_or_email(String phone_or_email) {
         this.phone_or_email = phone_or_email;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 }

@@ -5,6 +5,7 @@ package com.rd.app.bean.s;
  */
 public class SResetPayPwdBean extends STokenBean {
 
+    private String phone_or_email;
     private String session_id;
     private String new_paypwd; //Base64
 
@@ -14,5 +15,9 @@ public class SResetPayPwdBean extends STokenBean {
 
     public void setNew_paypwd(String new_paypwd) {
         this.new_paypwd = new_paypwd;
+    }
+
+    public void setPhone_or_email(String phone_or_email) {
+        this.phone_or_email = phone_or_email;
     }
 }
