@@ -1,0 +1,194 @@
+package com.rd.app.fragment;
+
+import static com.rd.app.Platform.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.rd.app.PlatformTestRunner;
+import com.rd.app.activity.AccountSafeAct;
+import com.rd.app.activity.BindEmailAct;
+import com.rd.app.activity.ForgetPwdAct;
+import com.rd.app.activity.PwdUpdateAct;
+import com.rd.app.activity.SiteAct;
+import com.rd.app.activity.TransactionPasswordAct;
+import com.rd.app.activity.WebViewJSCallBackAct;
+import com.rd.app.bean.r.RUserInfoBean;
+import com.rd.app.crop.CropImageActivity;
+import com.rd.app.custom.SharedInfo;
+import com.rd.jkc.R;
+import com.rd.jkc.gen.viewholder.Frag_bind_email;
+import com.rd.jkc.gen.viewholder.Frag_forget_pwd;
+import com.rd.jkc.gen.viewholder.Frag_pwd_update;
+import com.rd.jkc.gen.viewholder.Frag_site;
+import com.rd.jkc.gen.viewholder.TransactionViewHolder;
+
+import jkc.server.PlatformServer;
+import jkc.server.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+/** Issue 14: the pay and login passwords, the e-mail, the avatar and the site articles, from their screens. */
+@RunWith(PlatformTestRunner.class)
+public class SecurityJobsTest {
+	private State.User user;
+
+	/** Signs the seed user in as LoginActualFrag does: a session on the platform, the user stored in SharedInfo. */
+	@Before
+	public void signIn() {
+		user = PlatformServer.get().state.users.get("13800138000");
+		PlatformServer.get().state.login(user);
+		SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson("{user_id:" + user.user_id
+				+ ",oauth_token:'" + user.oauth_token + "',username:'" + user.username + "'}", RUserInfoBean.class));
+	}
+
+	private static FragmentActivity open(Class<? extends FragmentActivity> act, String type) {
+		return Robolectric.buildActivity(act, new Intent().putExtra("type", type)).setup().get();
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> T holder(FragmentActivity act) {
+		return (T) ((BasicFragment<?>) act.getSupportFragmentManager().findFragmentById(android.R.id.content)).getViewHolder();
+	}
+
+	private PwdUpdateAct update(String type, String oldPwd, String newPwd) {
+		FragmentActivity act = open(PwdUpdateAct.class, type);
+		Frag_pwd_update h = holder(act);
+		h.pwd_update_et_old_pwd.setText(oldPwd);
+		h.pwd_update_et_new_pwd.setText(newPwd);
+		h.update_btn_confirm.performClick();
+		return (PwdUpdateAct) act;
+	}
+
+	/** Job 22: a pay password set where none was, then changed with it as the old one; each holds for the next payment. */
+	@Test
+	public void payPasswordIsSetThenChanged() {
+		user.paypwd = null;
+		PwdUpdateAct set = update("setPayPwd", "", "135790");
+		await("pay password set", () -> "135790".equals(user.paypwd) && set.isFinishing());
+		PwdUpdateAct change = update("payPwd", "135790", "246800");
+		await("pay password changed", () -> "246800".equals(user.paypwd) && change.isFinishing());
+	}
+
+	/** Job 22: forgotten pay password reset with the code sent to the user's phone. */
+	@Test
+	public void payPasswordIsResetByCode() {
+		FragmentActivity act = open(ForgetPwdAct.class, "pay");
+		Frag_forget_pwd h = holder(act);
+		h.forget_pwd_tv_get_code.performClick();
+		await("code sent", () -> PlatformServer.lastCode(user.phone) != null);
+		h.forget_pwd_et_phone.setText(user.phone);
+		h.forget_pwd_et_code.setText(PlatformServer.lastCode(user.phone));
+		h.forget_pwd_et_pwd.setText("112233");
+		h.forget_pwd_btn_confirm.performClick();
+		await("pay password reset", () -> "112233".equals(user.paypwd) && act.isFinishing());
+	}
+
+	/** Job 22: changing the pay password at the deposit bank opens the bank's page with its token. */
+	@Test
+	public void bankPayPasswordOpensTheBankPage() throws Exception {
+		FragmentActivity act = open(TransactionPasswordAct.class, null);
+		TransactionViewHolder h = holder(act);
+		h.invest_btn.performClick();
+		Intent[] page = new Intent[1];
+		await("bank page", () -> (page[0] = shadowOf(act).getNextStartedActivity()) != null);
+		assertEquals(WebViewJSCallBackAct.class.getName(), page[0].getComponent().getClassName());
+		String url = page[0].getStringExtra("url");
+		assertTrue(url, url.matches(PlatformServer.get().baseUrl() + "bank/payPassword\\.html\\?takenId=\\d+"));
+		try (InputStream in = new URL(url).openStream()) {
+			assertTrue(new String(in.readAllBytes(), "UTF-8").contains("存管银行交易密码"));
+		}
+	}
+
+	/** Job 23: the login password changed on its screen is the one the next login checks. */
+	@Test
+	public void loginPasswordIsChanged() {
+		PwdUpdateAct act = update("pwd", "abc12345", "xyz98765");
+		await("login password changed", () -> "xyz98765".equals(user.password) && act.isFinishing());
+	}
+
+	/** A wrong old password is refused with the platform's message, and both passwords stay. */
+	@Test
+	public void wrongOldPasswordIsRefused() {
+		PwdUpdateAct login = update("pwd", "abc1234", "xyz98765");
+		await("refusal", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		PwdUpdateAct pay = update("payPwd", "654321", "246800");
+		await("refusal", () -> "原交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("abc12345", user.password);
+		assertEquals("123456", user.paypwd);
+		assertFalse(login.isFinishing() || pay.isFinishing());
+	}
+
+	/** Job 23: an e-mail address is bound with the code sent to it. */
+	@Test
+	public void emailIsBoundWithItsCode() {
+		FragmentActivity act = open(BindEmailAct.class, null);
+		Frag_bind_email h = holder(act);
+		h.bind_email_et.setText("demo@example.com");
+		h.bind_email_tv_get_code.performClick();
+		await("code sent", () -> PlatformServer.lastCode("demo@example.com") != null);
+		h.bind_email_et_code.setText(PlatformServer.lastCode("demo@example.com"));
+		h.bind_email_btn.performClick();
+		await("e-mail bound", () -> "demo@example.com".equals(user.email) && act.isFinishing());
+	}
+
+	/** Job 23: a picture picked from the album, cropped and uploaded becomes the avatar, served at its address. */
+	@Test
+	public void avatarIsPickedCroppedAndUploaded() throws Exception {
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+		Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(0xFF3366CC);
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		AccountSafeAct act = Robolectric.buildActivity(AccountSafeAct.class).setup().get();
+		act.findViewById(R.id.account_riv_head).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_album).performClick();
+		Intent pick = shadowOf(act).getNextStartedActivity();
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+		Intent crop = shadowOf(act).getNextStartedActivity();
+		CropImageActivity cropAct = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+		ViewGroup root = (ViewGroup) ((ViewGroup) cropAct.findViewById(android.R.id.content)).getChildAt(0);
+		((ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();
+		Intent cropped = shadowOf(cropAct).getResultIntent();
+		shadowOf(act).receiveResult(crop, shadowOf(cropAct).getResultCode(), cropped);
+
+		await("avatar saved", () -> user.avatar != null);
+		try (InputStream in = new URL(user.avatar).openStream()) {
+			assertArrayEquals(Files.readAllBytes(new File(cropped.getStringExtra("path")).toPath()), in.readAllBytes());
+		}
+	}
+
+	/** Job 23: the activity page lists the platform's banner articles. */
+	@Test
+	public void siteListsTheArticles() {
+		FragmentActivity act = open(SiteAct.class, null);
+		Frag_site h = holder(act);
+		await("articles", () -> h.listView.getAdapter() != null);
+		assertEquals(2, h.listView.getAdapter().getCount());
+	}
+}
