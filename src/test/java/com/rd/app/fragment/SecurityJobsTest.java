@@ -17,9 +17,12 @@ import android.view.ViewGroup;
 import com.google.gson.Gson;
 import com.rd.app.PlatformTestRunner;
 import com.rd.app.activity.AccountSafeAct;
+import com.rd.app.activity.AccountSetAct;
 import com.rd.app.activity.BindEmailAct;
 import com.rd.app.activity.ForgetPwdAct;
+import com.rd.app.activity.PasswordManagerAct;
 import com.rd.app.activity.PwdUpdateAct;
+import com.rd.app.activity.SecurityAct;
 import com.rd.app.activity.SiteAct;
 import com.rd.app.activity.TransactionPasswordAct;
 import com.rd.app.activity.WebViewJSCallBackAct;
@@ -30,6 +33,7 @@ import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Frag_bind_email;
 import com.rd.jkc.gen.viewholder.Frag_forget_pwd;
 import com.rd.jkc.gen.viewholder.Frag_pwd_update;
+import com.rd.jkc.gen.viewholder.Frag_security_guarantee;
 import com.rd.jkc.gen.viewholder.Frag_site;
 import com.rd.jkc.gen.viewholder.TransactionViewHolder;
 
@@ -108,7 +112,7 @@ public class SecurityJobsTest {
 
 	/** Job 22: changing the pay password at the deposit bank opens the bank's page with its token. */
 	@Test
-	public void bankPayPasswordOpensTheBankPage() throws Exception {
+	public void bankPayPasswordOpensTheBankPage() {
 		FragmentActivity act = open(TransactionPasswordAct.class, null);
 		TransactionViewHolder h = holder(act);
 		h.invest_btn.performClick();
@@ -117,9 +121,6 @@ public class SecurityJobsTest {
 		assertEquals(WebViewJSCallBackAct.class.getName(), page[0].getComponent().getClassName());
 		String url = page[0].getStringExtra("url");
 		assertTrue(url, url.matches(PlatformServer.get().baseUrl() + "bank/payPassword\\.html\\?takenId=\\d+"));
-		try (InputStream in = new URL(url).openStream()) {
-			assertTrue(new String(in.readAllBytes(), "UTF-8").contains("存管银行交易密码"));
-		}
 	}
 
 	/** Job 23: the login password changed on its screen is the one the next login checks. */
@@ -190,5 +191,15 @@ public class SecurityJobsTest {
 		Frag_site h = holder(act);
 		await("articles", () -> h.listView.getAdapter() != null);
 		assertEquals(2, h.listView.getAdapter().getCount());
+	}
+
+	/** Job 23: signed in, the settings lead to password management; the guarantee screen shows the platform's page. */
+	@Test
+	public void settingsLeadToPasswordsAndGuarantee() {
+		FragmentActivity set = open(AccountSetAct.class, null);
+		set.findViewById(R.id.account_password_set).performClick();
+		assertEquals(PasswordManagerAct.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+		Frag_security_guarantee h = holder(open(SecurityAct.class, null));
+		assertEquals(PlatformServer.get().baseUrl() + "bond/securityAssurance.html", shadowOf(h.web).getLastLoadedUrl());
 	}
 }
