@@ -113,9 +113,9 @@ public class MoneyJobsTest {
 
 	/** Opens the screen from started for a result, lets use work on it, and hands its result back. */
 	private static <A extends Activity> void follow(Activity from, Class<A> cls, Consumer<A> use) {
-		Platform.await(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivityForResult() != null);
+		Platform.await(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivityForResult() != null
+				&& cls.getName().equals(shadowOf(from).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
 		ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-		assertEquals(cls.getName(), next.intent.getComponent().getClassName());
 		A screen = Robolectric.buildActivity(cls, next.intent).setup().get();
 		use.accept(screen);
 		Platform.await(cls.getSimpleName() + " closing", screen::isFinishing);
