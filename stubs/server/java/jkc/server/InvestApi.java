@@ -6,12 +6,10 @@ package jkc.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 public class InvestApi implements Family {
@@ -26,12 +24,6 @@ public class InvestApi implements Family {
 		server.page(RESULT_PAGE, "出借成功");
 		server.page(PASSWORD_PAGE, "存管银行交易密码");
 		server.page(AUTHORIZE_PAGE, "免密投标授权成功");
-		// The seed's coupons, by the phone number of their owner.
-		for (Map.Entry<String, JsonElement> e : seed(server.state).getAsJsonObject("coupons").entrySet()) {
-			for (JsonElement c : e.getValue().getAsJsonArray()) {
-				server.state.users.get(e.getKey()).coupons.add(new Gson().fromJson(c, State.Coupon.class));
-			}
-		}
 		server.route("invest/toInvest.html", r -> toInvest(r, "borrow"));
 		server.route("invest/noPayPwdInvest.html", r -> invest(r, "borrow", true));
 		server.route("invest/payPwdInvest.html", r -> invest(r, "borrow", false));

@@ -60,9 +60,9 @@ public class DiscountJobsTest {
 		State.User user = signIn();
 		PullToRefreshListView red = redPackets();
 		exchange(red, 1);
-		Platform.await("the exchange", () -> user.coupons.get(1).status == 1);
+		Platform.await("the exchanged row", () -> user.coupons.get(1).status == 1
+				&& R.drawable.used_two == background(((Item_redpacket) row(red, 1).getTag()).redpacket_all));
 		assertEquals(10005.0, user.use_money, 0.001);
-		assertEquals(R.drawable.used_two, background(((Item_redpacket) row(red, 1).getTag()).redpacket_all));
 	}
 
 	/** A packet used meanwhile (elsewhere) is refused with the platform's reason; the balance stays. */

@@ -90,7 +90,7 @@ public class InvestJobsTest {
 	@Test
 	public void investInLoanWithRedPacket() {
 		BuyAct act = openLoan();
-		((EditText) act.findViewById(R.id.input_amount_edit)).setText("1000");
+		((EditText) act.findViewById(R.id.input_amount_edit)).setText("2000");
 		act.findViewById(R.id.red_packet_item).performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
 		InvestRedPacketAct picker = Robolectric.buildActivity(InvestRedPacketAct.class, pick.intent).setup().get();
@@ -103,11 +103,11 @@ public class InvestJobsTest {
 		awaitStarted(act, WebViewJSCallBackAct.class);
 		State.Product loan = state.product(1);
 		State.Tender tender = user.tenders.get(0);
-		assertEquals(10000 - 1000 + 10, user.use_money, 0.001);
-		assertEquals(36000, loan.account_yes, 0.001);
+		assertEquals(10000 - 2000 + 20, user.use_money, 0.001);
+		assertEquals(37000, loan.account_yes, 0.001);
 		assertSame(tender, loan.records.get(0));
-		assertEquals(1000 * 0.095 / 2, tender.interest, 0.001);
-		assertEquals(1000 + tender.interest, user.collection, 0.001);
+		assertEquals(2000 * 0.095 / 2, tender.interest, 0.001);
+		assertEquals(2000 + tender.interest, user.collection, 0.001);
 		assertEquals(1, user.coupons.get(0).status);
 	}
 
