@@ -177,6 +177,16 @@ public class DiscountApi implements Family {
 		return user.ext("bondOffers", LinkedHashMap::new);
 	}
 
+	/** A buyer took money of the bond's capital at price: its seller is paid and collects that capital no more. */
+	static void sold(State state, State.Product bond, double money, double price) {
+		for (State.User seller : state.users.values()) {
+			if (offers(seller).containsKey(bond.id)) {
+				state.flow(seller, "bond_sell", price, "转让" + bond.name);
+				seller.collection = Math.round((seller.collection - money) * 100) / 100.0;
+			}
+		}
+	}
+
 	/** Capital of the tender still held: its money less what its offers have sold. */
 	static double remain(State state, State.User user, State.Tender t) {
 		double sold = 0;

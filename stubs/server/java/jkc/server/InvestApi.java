@@ -162,8 +162,9 @@ public class InvestApi implements Family {
 
 	/**
 	 * Checks an investment of money in p (red packets pay up to the seed's share of it; the rest
-	 * comes from the usable balance) and, when make, makes it: the balance goes down, the coupons are
-	 * used, the tender is kept on the user and the product, what is due back grows.
+	 * comes from the usable balance; a bond's price is its capital less the bond_apr percent discount)
+	 * and, when make, makes it: the balance goes down, the coupons are used, the tender is kept on the
+	 * user and the product, what is due back grows, a bond's seller is paid.
 	 */
 	static State.Tender tender(Request r, State.Product p, double money, String redIds, String upRateId, boolean make) throws ApiException {
 		State.User user = r.user();
@@ -195,7 +196,8 @@ public class InvestApi implements Family {
 		if (upRates.size() > 1) {
 			throw new ApiException(ApiException.FAIL, "每次只能使用一张加息券");
 		}
-		if (money - red > user.use_money) {
+		double price = p.kind.equals("bond") ? Math.round(money * (100 - p.bond_apr)) / 100.0 : money;
+		if (price - red > user.use_money) {
 			throw new ApiException(ApiException.FAIL, "可用余额不足,请先去充值");
 		}
 		if (!make) {
@@ -204,7 +206,7 @@ public class InvestApi implements Family {
 		if (!user.tender_free) {
 			throw new ApiException(ApiException.FAIL, "请先开通免密投标");
 		}
-		state.flow(user, "invest", -(money - red), "出借" + p.name);
+		state.flow(user, "invest", -(price - red), "出借" + p.name);
 		reds.addAll(upRates);
 		for (State.Coupon c : reds) {
 			c.status = 1;
@@ -217,7 +219,7 @@ public class InvestApi implements Family {
 		t.product_name = p.name;
 		t.kind = p.kind;
 		t.money = money;
-		t.apr = (p.kind.equals("bond") ? p.bond_apr : p.apr) + (upRates.isEmpty() ? 0 : upRates.get(0).rate);
+		t.apr = p.apr + (upRates.isEmpty() ? 0 : upRates.get(0).rate);
 		t.interest = Math.round(money * t.apr / 100 * (p.is_day ? p.time_limit / 360.0 : p.time_limit / 12.0) * 100) / 100.0;
 		t.addtime = System.currentTimeMillis();
 		user.tenders.add(0, t);
@@ -227,6 +229,9 @@ public class InvestApi implements Family {
 			p.status = 3;
 		}
 		user.collection = Math.round((user.collection + money + t.interest) * 100) / 100.0;
+		if (p.kind.equals("bond")) {
+			DiscountApi.sold(state, p, money, price);
+		}
 		return t;
 	}
 

@@ -141,7 +141,7 @@ public class State {
 		/** Flow loans: money a copy; plans: lock period in days. */
 		public double each_money;
 		public int lock_period;
-		/** Bonds: the loan sold on, and the rate the buyer gets. */
+		/** Bonds: the loan sold on, and the discount in percent taken off the price. */
 		public long borrow_id;
 		public double bond_apr;
 		/** Investments made in it. */

@@ -175,7 +175,7 @@ public class InvestJobsTest {
 		BondBuyAct act = open(BondBuyAct.class, intent);
 		pay(act, "1000");
 		awaitStarted(act, WebViewJSCallBackAct.class);
-		assertEquals(9000, user.use_money, 0.001);
+		assertEquals(10000 - 990, user.use_money, 0.001);
 		assertEquals(1000, state.product(6).account_yes, 0.001);
 		assertEquals(6, user.tenders.get(0).product_id);
 	}
