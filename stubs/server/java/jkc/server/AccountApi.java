@@ -63,7 +63,9 @@ public class AccountApi implements Family {
 		for (JsonElement e : block.getAsJsonArray("tenders")) {
 			State.Tender t = gson.fromJson(e, State.Tender.class);
 			State.Product p = state.product(t.product_id);
-			t.id = state.nextId();
+			if (t.id == 0) {
+				t.id = state.nextId();
+			}
 			t.addtime = ago(e.getAsJsonObject());
 			t.user_id = user.user_id;
 			t.username = user.username;

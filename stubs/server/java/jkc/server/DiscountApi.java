@@ -52,27 +52,13 @@ public class DiscountApi implements Family {
 		server.route("invest/autoStatus.html", DiscountApi::autoStatus);
 		server.route("invest/autoTender.html", DiscountApi::autoTender);
 		server.route("invest/myAutoLog.html", DiscountApi::myAutoLog);
-		// The seed's "discount" block: coupons and holdings by the owner's phone.
+		// The seed's "discount" block: coupons by the owner's phone.
 		State state = server.state;
 		JsonObject seed = state.seed.getAsJsonObject("discount");
 		Gson gson = new Gson();
 		for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("coupons").entrySet()) {
 			for (JsonElement c : e.getValue().getAsJsonArray()) {
 				state.users.get(e.getKey()).coupons.add(gson.fromJson(c, State.Coupon.class));
-			}
-		}
-		for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("holdings").entrySet()) {
-			State.User user = state.users.get(e.getKey());
-			for (JsonElement t : e.getValue().getAsJsonArray()) {
-				State.Tender tender = gson.fromJson(t, State.Tender.class);
-				State.Product loan = state.product(tender.product_id);
-				tender.user_id = user.user_id;
-				tender.username = user.username;
-				tender.product_name = loan.name;
-				tender.kind = loan.kind;
-				tender.apr = loan.apr;
-				user.tenders.add(tender);
-				loan.records.add(tender);
 			}
 		}
 	}

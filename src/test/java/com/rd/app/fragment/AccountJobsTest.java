@@ -122,20 +122,20 @@ public class AccountJobsTest {
 
 	@Test
 	public void accountTabAndBalanceShowTheUsersMoneyWhichAddsUp() {
-		// Seed: 10000 usable, 2000 in a plan on sale, 5000 in a full loan (3 months at 9%: 112.50 interest).
+		// Seed: 10000 usable, 2000 in a plan on sale, 2000 in a full loan (3 months at 9%: 45.00 interest).
 		invest(1, 1000);
 		MainTabAct main = accountTab();
-		Platform.await("account figures", () -> "17112.50".equals(text(main, R.id.account_tv_total)));
+		Platform.await("account figures", () -> "14045.00".equals(text(main, R.id.account_tv_total)));
 		assertEquals("9000.00", text(main, R.id.tv_user_money));
 		assertEquals("138****8000", text(main, R.id.account_tv_user_name));
 
 		AccountBalanceAct balance = open(main, R.id.rl_account_switch, AccountBalanceAct.class);
 		Platform.await("balances", () -> "3000.00".equals(text(balance, R.id.tv_assets_balance_investing)));
-		assertEquals("5112.50", text(balance, R.id.tv_assets_balance_due_in));
+		assertEquals("2045.00", text(balance, R.id.tv_assets_balance_due_in));
 		assertEquals("9000.00", text(balance, R.id.tv_assets_balance_usable));
 		assertEquals("0.00", text(balance, R.id.tv_assets_balance_frozen));
 		// Investing moves usable money into "investing": the total stays.
-		assertEquals("17112.50", text(balance, R.id.tv_assets_balance));
+		assertEquals("14045.00", text(balance, R.id.tv_assets_balance));
 		Platform.await("recharged and withdrawn", () -> "20000.00".equals(text(balance, R.id.tv_assets_balance_cumulative_recharge)));
 		assertEquals("3000.00", text(balance, R.id.tv_assets_balance_cumulative_withdraw));
 		// Joined 400 days ago: a digit a box.
@@ -169,7 +169,7 @@ public class AccountJobsTest {
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(t.addtime + 30 * 86400000L)),
 				row(loans, 0, R.id.tv_expiration_date));
 		assertEquals("还款中", row(loans, 1, R.id.tv_tender_status));
-		assertEquals("112.50元", row(loans, 1, R.id.tv_expect_interest));
+		assertEquals("45.00元", row(loans, 1, R.id.tv_expect_interest));
 	}
 
 	@Test
