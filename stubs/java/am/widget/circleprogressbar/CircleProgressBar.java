@@ -1,6 +1,6 @@
 /*
- * Stand-in for am.widget's CircleProgressBar, written from its callers (a layout only): a grey
- * ring with an arc from the top, clockwise, for android:progress out of android:max (default 100).
+ * Stand-in for am.widget's CircleProgressBar, written from its callers (a layout, the home tab's rings): a grey
+ * ring, centred, with an arc from the top, clockwise, for android:progress out of android:max (default 100).
  */
 package am.widget.circleprogressbar;
 
@@ -31,11 +31,22 @@ public class CircleProgressBar extends View {
 		mPaint.setStyle(Paint.Style.STROKE);
 	}
 
+	public int getProgress() {
+		return mProgress;
+	}
+
+	public void setProgress(int progress) {
+		mProgress = progress;
+		invalidate();
+	}
+
 	@Override
 	protected void onDraw(Canvas canvas) {
-		float stroke = Math.min(getWidth(), getHeight()) / 10f;
+		float size = Math.min(getWidth(), getHeight());
+		float stroke = size / 10f;
 		mPaint.setStrokeWidth(stroke);
-		mOval.set(stroke / 2, stroke / 2, getWidth() - stroke / 2, getHeight() - stroke / 2);
+		mOval.set(0, 0, size - stroke, size - stroke);
+		mOval.offset((getWidth() - size + stroke) / 2, (getHeight() - size + stroke) / 2);
 		mPaint.setColor(0xffdddddd);
 		canvas.drawArc(mOval, 0, 360, false, mPaint);
 		mPaint.setColor(0xffff8800);

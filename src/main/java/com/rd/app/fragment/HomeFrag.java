@@ -275,7 +275,7 @@ public class HomeFrag extends BasicFragment<Frag_home> {
 	}
 
 	/**
-	 * 环形图: one page a product, its rate over its ring; a tap opens the product.
+	 * 环形图: one page a product, its rate over its ring, which shows the share sold; a tap opens the product.
 	 */
 	private class TendersAdapter extends PagerAdapter {
 
@@ -294,6 +294,7 @@ public class HomeFrag extends BasicFragment<Frag_home> {
 			Frag_home_tenders_annular_chart page = ReflectUtils.injectViewHolder(Frag_home_tenders_annular_chart.class,
 					LayoutInflater.from(getActivity()), container);
 			page.tv_apr.setText(products.get(position).getApr() + getString(R.string.home_percent));
+			page.circleprogressbar_cpb.setProgress((int) Float.parseFloat(products.get(position).getScales()));
 			page.getRootView().setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
