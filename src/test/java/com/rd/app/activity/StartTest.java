@@ -16,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rd.app.Platform;
@@ -86,7 +87,8 @@ public class StartTest {
 		awaitPictures(home.getViewHolder());
 		List<String> texts = show("start-home", main);
 		assertTrue(texts.toString(), texts.contains("示例贷B001"));
-		assertTrue(home.getViewHolder().iv_banner1.isShown());
+		// The start-up report named the platform's pages.
+		assertTrue(main.getSharedPreferences("URLS", 0).getString("app_bank_url", "").endsWith("page/bank.html"));
 
 		main.findViewById(R.id.main_tv_product).performClick();
 		Platform.await("the product tab", () -> main.getSupportFragmentManager().findFragmentByTag("tab1") instanceof ProductListFrag);
@@ -111,7 +113,6 @@ public class StartTest {
 		Frag_home vh = ((HomeFrag) main.getSupportFragmentManager().findFragmentByTag("tab0")).getViewHolder();
 		// Two banners with their pictures, the third place left out; a notice is unread.
 		awaitPictures(vh);
-		assertEquals(0xff2f6fd6, ((BitmapDrawable) vh.iv_banner1.getDrawable()).getBitmap().getPixel(0, 0));
 		assertEquals(View.GONE, vh.iv_banner2.getVisibility());
 		Platform.await("the notices", () -> shadowOf(vh.iv_message_and_notice.getDrawable()).getCreatedFromResId() == R.drawable.message_red_two);
 		vh.home_top_banner.performClick();
@@ -132,12 +133,16 @@ public class StartTest {
 		assertEquals("B20261202", detail.getStringExtra("uuid"));
 	}
 
-	/** Picasso hands its pictures over after a delay: the clock moves on while waiting for them. */
+	/** The seed banners' colours in their places; Picasso hands pictures over after a delay, so the clock moves on. */
 	private static void awaitPictures(Frag_home vh) {
 		Platform.await("the banners' pictures", () -> {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			return vh.home_top_banner.getDrawable() instanceof BitmapDrawable && vh.iv_banner1.getDrawable() instanceof BitmapDrawable;
+			return pixel(vh.home_top_banner) == 0xffe8541e && pixel(vh.iv_banner1) == 0xff2f6fd6;
 		});
+	}
+
+	private static int pixel(ImageView view) {
+		return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) : 0;
 	}
 
 	private static void touch(View view, int action) {
