@@ -5,15 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
 
-import javax.imageio.ImageIO;
 
 public class SecurityApi implements Family {
 
@@ -40,7 +36,7 @@ public class SecurityApi implements Family {
 			for (JsonElement a : list.getValue().getAsJsonArray()) {
 				JsonObject article = a.getAsJsonObject();
 				server.page(article.get("introduction").getAsString(), article.get("title").getAsString());
-				server.file(article.get("picPath").getAsString(), placeholder());
+				server.file(article.get("picPath").getAsString(), HomeApi.png(0x4A90D9));
 			}
 		}
 	}
@@ -182,20 +178,5 @@ public class SecurityApi implements Family {
 
 	private static JsonObject articles(PlatformServer server) {
 		return server.state.seed.getAsJsonObject("security").getAsJsonObject("articles");
-	}
-
-	/** A banner-sized PNG of one plain colour. */
-	private static byte[] placeholder() {
-		BufferedImage image = new BufferedImage(640, 240, BufferedImage.TYPE_INT_RGB);
-		for (int i = 0; i < 640 * 240; i++) {
-			image.setRGB(i % 640, i / 640, 0x4A90D9);
-		}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		try {
-			ImageIO.write(image, "png", out);
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
-		return out.toByteArray();
 	}
 }
