@@ -1,0 +1,352 @@
+package com.rd.app.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.rd.app.Platform;
+import com.rd.app.PlatformTestRunner;
+import com.rd.app.activity.BifrostDetailsAct;
+import com.rd.app.activity.BifrostHomeDetailAct;
+import com.rd.app.activity.BondDetailsAct;
+import com.rd.app.activity.MainTabAct;
+import com.rd.app.activity.ProductDetailsAct;
+import com.rd.app.activity.ProductHomeDetailAct;
+import com.rd.app.activity.SoldOutDetailAct;
+import com.rd.app.activity.UnionBorrowDetailsAct;
+import com.rd.app.activity.UnionBorrowHomeDetailAct;
+import com.rd.app.bean.r.RUserInfoBean;
+import com.rd.app.custom.SharedInfo;
+import com.rd.jkc.R;
+
+import jkc.server.PlatformServer;
+import jkc.server.State;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import library.PullToRefreshBase;
+import library.PullToRefreshListView;
+
+/** On a tall screen, where a pull from a list's top or end is not taken for a scroll. */
+@RunWith(PlatformTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class ProductJobsTest {
+
+	private static State state() {
+		return PlatformServer.get().state;
+	}
+
+	/** Signs the user in as LoginActualFrag does: a platform session kept in SharedInfo. */
+	static void signIn(State.User user) {
+		state().login(user);
+		SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson(new Gson().toJson(user), RUserInfoBean.class));
+	}
+
+	/** The launcher on the product tab (its label tapped). */
+	private static MainTabAct productTab() {
+		MainTabAct act = Robolectric.buildActivity(MainTabAct.class, new Intent().putExtra("guida", "1")).setup().get();
+		act.findViewById(R.id.main_tv_product).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return act;
+	}
+
+	/** Taps the title of a product sub-tab and returns that tab's list. */
+	private static PullToRefreshListView subTab(MainTabAct act, String title, Class<? extends Fragment> tab) {
+		find(act.getWindow().getDecorView(), title).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Fragment list = null;
+		for (Fragment f : act.getSupportFragmentManager().findFragmentByTag("tab1").getChildFragmentManager().getFragments()) {
+			list = tab.isInstance(f) ? f : list;
+		}
+		return find(list.getView(), PullToRefreshListView.class);
+	}
+
+	/** A fragment as another screen's tab: added to the launcher's content. */
+	private static MainTabAct host(Fragment fragment) {
+		MainTabAct act = Robolectric.buildActivity(MainTabAct.class, new Intent().putExtra("guida", "1")).setup().get();
+		act.getSupportFragmentManager().beginTransaction().add(R.id.main_fl_content, fragment).commitNow();
+		return act;
+	}
+
+	private static View find(View v, String text) {
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+			return v;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View found = find(((ViewGroup) v).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static <T extends View> T find(View v, Class<T> type) {
+		if (type.isInstance(v)) {
+			return type.cast(v);
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			T found = find(((ViewGroup) v).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** All the text a view shows. */
+	private static String shown(View v) {
+		StringBuilder sb = new StringBuilder();
+		if (v instanceof TextView && v.isShown()) {
+			sb.append(((TextView) v).getText()).append('|');
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			sb.append(shown(((ViewGroup) v).getChildAt(i)));
+		}
+		return sb.toString();
+	}
+
+	/** The rows of a list (its header left out), each as the text its row view shows. */
+	private static List<String> rows(ListView list) {
+		List<String> rows = new ArrayList<String>();
+		for (int i = list.getHeaderViewsCount(); list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			StringBuilder sb = new StringBuilder();
+			for (TextView tv : texts(row, new ArrayList<TextView>())) {
+				sb.append(tv.getText()).append('|');
+			}
+			rows.add(sb.toString());
+		}
+		return rows;
+	}
+
+	private static List<TextView> texts(View v, List<TextView> into) {
+		if (v instanceof TextView) {
+			into.add((TextView) v);
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			texts(((ViewGroup) v).getChildAt(i), into);
+		}
+		return into;
+	}
+
+	private static List<String> awaitRows(PullToRefreshListView list, int count) {
+		Platform.await(count + " rows", () -> rows(list.getRefreshableView()).size() == count);
+		return rows(list.getRefreshableView());
+	}
+
+	/** A finger pulling the list down (dy > 0, refresh) or, at its end, up (dy < 0, next page). */
+	private static void pull(PullToRefreshListView v, int dy) {
+		ListView list = v.getRefreshableView();
+		list.setSelection(dy > 0 ? 0 : list.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		long t = SystemClock.uptimeMillis();
+		int[] ys = {300, 300 + Integer.signum(dy) * 30, 300 + dy, 300 + dy};
+		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+		for (int i = 0; i < ys.length; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 100, ys[i], 0));
+		}
+	}
+
+	/** Taps the list row showing name (a second after the last tap, so it is no double tap). */
+	private static void tapRow(ListView list, String name) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		List<String> rows = rows(list);
+		for (int i = 0; i < rows.size(); i++) {
+			if (rows.get(i).contains(name)) {
+				int position = i + list.getHeaderViewsCount();
+				list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+				return;
+			}
+		}
+		throw new AssertionError(name + " not in " + rows);
+	}
+
+	private static State.Product product(long id) {
+		return state().product(id);
+	}
+
+	/** Job 7: the product tab lists the plans, the loans with union loans, and the bonds of the platform. */
+	@Test
+	public void productTabListsEachKind() {
+		MainTabAct act = productTab();
+		List<String> plans = awaitRows(subTab(act, "理财计划", FinancialPlanListFrag.class), 1);
+		assertTrue(plans.get(0), plans.get(0).contains("彩虹桥计划P001") && plans.get(0).contains("剩余380,000元"));
+		List<String> loans = awaitRows(subTab(act, "散标列表", DispersiveTendersListFrag.class), 4);
+		assertTrue(loans.toString(), loans.get(0).contains("示例贷B001") && loans.get(0).contains("剩余65,000元"));
+		assertTrue(loans.toString(), loans.get(2).contains("联合借款U001"));
+		List<String> bonds = awaitRows(subTab(act, "转让专区", TransferPrefectureListFrag.class), 1);
+		assertTrue(bonds.get(0), bonds.get(0).contains("债权转让Z001") && bonds.get(0).contains("折让9.0%"));
+	}
+
+	/** Job 7, the lists the app keeps as tabs of other screens: each shows its kind from the platform. */
+	@Test
+	public void tabListsShowTheirKinds() {
+		Object[][] cases = {
+				{new ProductListTabContent(), new String[]{"示例贷B001", "示例贷B002", "示例贷A099"}},
+				{new ProductFlowListTabContent(), new String[]{"流转标F001"}},
+				{new BifrostListTab(), new String[]{"彩虹桥计划P001"}},
+				{new BondListTab(), new String[]{"债权转让Z001"}},
+				{new MoneySelective(), new String[]{"示例贷B001", "示例贷B002", "彩虹桥计划P001", "示例贷A099"}},
+		};
+		for (Object[] c : cases) {
+			String[] names = (String[]) c[1];
+			MainTabAct act = host((Fragment) c[0]);
+			List<String> rows = awaitRows(find(((Fragment) c[0]).getView(), PullToRefreshListView.class), names.length);
+			for (int i = 0; i < names.length; i++) {
+				assertTrue(rows.toString(), rows.get(i).contains(names[i]));
+			}
+			act.finish();
+		}
+	}
+
+	/** A pull-down shows products added since; pull-ups page on ten rows at a time and stop at the last page. */
+	@Test
+	public void listsRefreshAndPageOnToTheLast() {
+		PullToRefreshListView list = subTab(productTab(), "散标列表", DispersiveTendersListFrag.class);
+		awaitRows(list, 4);
+		for (int i = 0; i < 8; i++) {
+			State.Product p = new Gson().fromJson(new Gson().toJson(product(2)), State.Product.class);
+			p.id = 100 + i;
+			p.uuid = "2026120210" + i;
+			p.name = "新增贷" + i;
+			p.records = new ArrayList<State.Tender>();
+			state().products.add(p);
+		}
+		pull(list, 300);
+		assertTrue(awaitRows(list, 10).get(9).contains("新增贷5"));
+		pull(list, -300);
+		assertTrue(awaitRows(list, 12).get(11).contains("新增贷7"));
+		pull(list, -300);
+		TextView line = (TextView) list.getChildAt(list.getChildCount() - 1);
+		assertTrue(line.getMinHeight() > 0);
+		Platform.await("last page answered", () -> line.getMinHeight() == 0);
+		assertEquals(12, rows(list.getRefreshableView()).size());
+	}
+
+	/** A full product leaves the sale list for the sold-out one; its details say it is full. */
+	@Test
+	public void fullProductShowsAsSoldOut() {
+		signIn(state().users.get("13800138000"));
+		MoneySeleTwoctive onSale = new MoneySeleTwoctive();
+		MainTabAct act = host(onSale);
+		ListView list = find(onSale.getView(), PullToRefreshListView.class).getRefreshableView();
+		Platform.await("sale list", () -> rows(list).size() == 5);
+		assertFalse(rows(list).toString().contains("示例贷A099"));
+		assertEquals("已售罄项目(1)|", rows(list).get(4));
+		list.getAdapter().getView(5, null, list).performClick();
+		Intent soldOut = shadowOf(act).getNextStartedActivity();
+		assertEquals(SoldOutDetailAct.class.getName(), soldOut.getComponent().getClassName());
+		SoldOutDetailAct sold = Robolectric.buildActivity(SoldOutDetailAct.class, soldOut).setup().get();
+		ListView soldList = find(sold.getWindow().getDecorView(), PullToRefreshListView.class).getRefreshableView();
+		Platform.await("sold-out list", () -> rows(soldList).size() == 1 && rows(soldList).get(0).contains("示例贷A099"));
+
+		Intent detail = new Intent().putExtra("id", 7).putExtra("uuid", product(7).uuid);
+		Activity full = Robolectric.buildActivity(ProductDetailsAct.class, detail).setup().get();
+		TextView button = full.findViewById(R.id.invest_btn);
+		Platform.await("full loan", () -> "满标待审".equals(button.getText().toString()));
+		assertFalse(button.isClickable());
+	}
+
+	/** Rows open details only for a user who has taken the risk test; others get the test offered, guests the login. */
+	@Test
+	public void riskTestGatesTheDetails() {
+		MainTabAct act = productTab();
+		PullToRefreshListView list = subTab(act, "散标列表", DispersiveTendersListFrag.class);
+		awaitRows(list, 4);
+		tapRow(list.getRefreshableView(), "示例贷B001");
+		assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先登录"));
+
+		State.User fresh = new Gson().fromJson("{\"phone\":\"13900000001\",\"username\":\"fresh\",\"password\":\"abc12345\"}", State.User.class);
+		signIn(state().addUser(fresh));
+		tapRow(list.getRefreshableView(), "示例贷B001");
+		Platform.await("risk test offer", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_risk_url) != null);
+		assertNull(shadowOf(act).getNextStartedActivity());
+	}
+
+	/** Job 8: each list's row opens its product's details with its figures and invest records. */
+	@Test
+	public void rowsOpenTheirDetails() {
+		signIn(state().users.get("13800138000"));
+		MainTabAct act = productTab();
+		Object[][] cases = {
+				// tab, its fragment, row, details screen, figures shown, invest records, button
+				{"理财计划", FinancialPlanListFrag.class, "彩虹桥计划P001", BifrostDetailsAct.class, "500000元/5000", 1, "加入计划"},
+				{"散标列表", DispersiveTendersListFrag.class, "示例贷B001", ProductDetailsAct.class, "65000", 2, "立即出借"},
+				{"散标列表", DispersiveTendersListFrag.class, "联合借款U001", UnionBorrowDetailsAct.class, "120000", 1, "立即出借"},
+				{"转让专区", TransferPrefectureListFrag.class, "债权转让Z001", BondDetailsAct.class, "折让率：9.0%", 0, "立即受让"},
+		};
+		for (Object[] c : cases) {
+			@SuppressWarnings("unchecked")
+			PullToRefreshListView list = subTab(act, (String) c[0], (Class<? extends Fragment>) c[1]);
+			Platform.await(c[2] + " listed", () -> rows(list.getRefreshableView()).toString().contains((String) c[2]));
+			tapRow(list.getRefreshableView(), (String) c[2]);
+			Platform.await(c[2] + " opened", () -> shadowOf(act).peekNextStartedActivity() != null);
+			Intent intent = shadowOf(act).getNextStartedActivity();
+			assertEquals(((Class<?>) c[3]).getName(), intent.getComponent().getClassName());
+			Activity detail = Robolectric.buildActivity(((Class<?>) c[3]).asSubclass(Activity.class), intent).setup().get();
+			View root = detail.getWindow().getDecorView();
+			Platform.await(c[2] + " details", () -> shown(root).contains((String) c[2]) && shown(root).contains((String) c[4])
+					&& c[6].equals(((TextView) detail.findViewById(R.id.invest_btn)).getText().toString()));
+			ListView records = detail.findViewById(R.id.invest_listview);
+			Platform.await(c[2] + " records", () -> records.getAdapter().getCount() == (Integer) c[5]);
+			detail.finish();
+		}
+	}
+
+	/** Job 8, the home page's detail screens, opened with the intent the home page builds (id and uuid). */
+	@Test
+	public void homeDetailScreensShowTheirProduct() {
+		signIn(state().users.get("13800138000"));
+		Object[][] cases = {
+				{ProductHomeDetailAct.class, 1, "示例贷B001", "一次性还款"},
+				{UnionBorrowHomeDetailAct.class, 3, "联合借款U001", "200000"},
+				{BifrostHomeDetailAct.class, 5, "彩虹桥计划P001", "500000元/5000"},
+		};
+		for (Object[] c : cases) {
+			Intent intent = new Intent().putExtra("id", (Integer) c[1]).putExtra("uuid", product((Integer) c[1]).uuid);
+			Activity detail = Robolectric.buildActivity(((Class<?>) c[0]).asSubclass(Activity.class), intent).setup().get();
+			View root = detail.getWindow().getDecorView();
+			Platform.await(c[2] + " details", () -> shown(root).contains((String) c[2]) && shown(root).contains((String) c[3]));
+			detail.finish();
+		}
+	}
+
+	/** The bond list left with nothing to list shows its empty view. */
+	@Test
+	public void emptyBondListSaysNoData() {
+		BondListTab tab = new BondListTab();
+		host(tab);
+		PullToRefreshListView list = find(tab.getView(), PullToRefreshListView.class);
+		awaitRows(list, 1);
+		assertEquals(View.GONE, tab.getViewHolder().empty_view.getVisibility());
+		state().products.removeIf(p -> "bond".equals(p.kind));
+		pull(list, 300);
+		awaitRows(list, 0);
+		assertEquals(View.VISIBLE, tab.getViewHolder().empty_view.getVisibility());
+		assertEquals("暂无数据", tab.getViewHolder().empty_tv.getText().toString());
+	}
+}
