@@ -449,18 +449,20 @@ public class ProductApi implements Family {
 		return data;
 	}
 
-	/** riskTestedStatus "1" when the user has taken the risk test (the seed's "risk_tested" user ids), else "0". */
+	/**
+	 * riskTestedStatus "1" with userRiskTesting {type} (1 cautious to 4 aggressive) for a user who
+	 * has taken the risk test (the seed's "risk_tested": user id to type), else "0".
+	 */
 	static Object riskStatus(Request r) throws ApiException {
 		State.User user = r.user();
-		Set<Long> tested = r.server.state.ext("riskTested", () -> {
-			Set<Long> ids = new HashSet<Long>();
-			for (JsonElement id : block(r.server.state).getAsJsonArray("risk_tested")) {
-				ids.add(id.getAsLong());
-			}
-			return ids;
-		});
+		JsonElement type = block(r.server.state).getAsJsonObject("risk_tested").get(String.valueOf(user.user_id));
 		JsonObject data = new JsonObject();
-		data.addProperty("riskTestedStatus", tested.contains(user.user_id) ? "1" : "0");
+		data.addProperty("riskTestedStatus", type == null ? "0" : "1");
+		if (type != null) {
+			JsonObject testing = new JsonObject();
+			testing.add("type", type);
+			data.add("userRiskTesting", testing);
+		}
 		return data;
 	}
 }

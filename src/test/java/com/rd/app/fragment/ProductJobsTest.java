@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -47,7 +46,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import library.PullToRefreshBase;
 import library.PullToRefreshListView;
 
 /** On a tall screen, where a pull from a list's top or end is not taken for a scroll. */
@@ -65,9 +63,14 @@ public class ProductJobsTest {
 		SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson(new Gson().toJson(user), RUserInfoBean.class));
 	}
 
+	/** The launcher (past its guide). */
+	private static MainTabAct launcher() {
+		return Robolectric.buildActivity(MainTabAct.class, new Intent().putExtra("guida", "1")).setup().get();
+	}
+
 	/** The launcher on the product tab (its label tapped). */
 	private static MainTabAct productTab() {
-		MainTabAct act = Robolectric.buildActivity(MainTabAct.class, new Intent().putExtra("guida", "1")).setup().get();
+		MainTabAct act = launcher();
 		act.findViewById(R.id.main_tv_product).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return act;
@@ -84,73 +87,62 @@ public class ProductJobsTest {
 		return find(list.getView(), PullToRefreshListView.class);
 	}
 
-	/** A fragment as another screen's tab: added to the launcher's content. */
+	/** A list no screen holds at present, added to the launcher's content (where BondListTab expects to be). */
 	private static MainTabAct host(Fragment fragment) {
-		MainTabAct act = Robolectric.buildActivity(MainTabAct.class, new Intent().putExtra("guida", "1")).setup().get();
+		MainTabAct act = launcher();
 		act.getSupportFragmentManager().beginTransaction().add(R.id.main_fl_content, fragment).commitNow();
 		return act;
 	}
 
-	private static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-			return v;
-		}
+	/** The view and all views in it. */
+	private static List<View> all(View v, List<View> into) {
+		into.add(v);
 		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View found = find(((ViewGroup) v).getChildAt(i), text);
-			if (found != null) {
-				return found;
+			all(((ViewGroup) v).getChildAt(i), into);
+		}
+		return into;
+	}
+
+	private static View find(View root, String text) {
+		for (View v : all(root, new ArrayList<View>())) {
+			if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+				return v;
 			}
 		}
 		return null;
 	}
 
-	private static <T extends View> T find(View v, Class<T> type) {
-		if (type.isInstance(v)) {
-			return type.cast(v);
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			T found = find(((ViewGroup) v).getChildAt(i), type);
-			if (found != null) {
-				return found;
+	private static <T extends View> T find(View root, Class<T> type) {
+		for (View v : all(root, new ArrayList<View>())) {
+			if (type.isInstance(v)) {
+				return type.cast(v);
 			}
 		}
 		return null;
 	}
 
-	/** All the text a view shows. */
-	private static String shown(View v) {
+	/** The text of the view's text views ("a|b|"), of those on screen only when shownOnly. */
+	private static String text(View root, boolean shownOnly) {
 		StringBuilder sb = new StringBuilder();
-		if (v instanceof TextView && v.isShown()) {
-			sb.append(((TextView) v).getText()).append('|');
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			sb.append(shown(((ViewGroup) v).getChildAt(i)));
+		for (View v : all(root, new ArrayList<View>())) {
+			if (v instanceof TextView && (v.isShown() || !shownOnly)) {
+				sb.append(((TextView) v).getText()).append('|');
+			}
 		}
 		return sb.toString();
+	}
+
+	private static String shown(View root) {
+		return text(root, true);
 	}
 
 	/** The rows of a list (its header left out), each as the text its row view shows. */
 	private static List<String> rows(ListView list) {
 		List<String> rows = new ArrayList<String>();
 		for (int i = list.getHeaderViewsCount(); list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			StringBuilder sb = new StringBuilder();
-			for (TextView tv : texts(row, new ArrayList<TextView>())) {
-				sb.append(tv.getText()).append('|');
-			}
-			rows.add(sb.toString());
+			rows.add(text(list.getAdapter().getView(i, null, list), false));
 		}
 		return rows;
-	}
-
-	private static List<TextView> texts(View v, List<TextView> into) {
-		if (v instanceof TextView) {
-			into.add((TextView) v);
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			texts(((ViewGroup) v).getChildAt(i), into);
-		}
-		return into;
 	}
 
 	private static List<String> awaitRows(PullToRefreshListView list, int count) {
@@ -185,10 +177,6 @@ public class ProductJobsTest {
 		throw new AssertionError(name + " not in " + rows);
 	}
 
-	private static State.Product product(long id) {
-		return state().product(id);
-	}
-
 	/** Job 7: the product tab lists the plans, the loans with union loans, and the bonds of the platform. */
 	@Test
 	public void productTabListsEachKind() {
@@ -202,7 +190,7 @@ public class ProductJobsTest {
 		assertTrue(bonds.get(0), bonds.get(0).contains("债权转让Z001") && bonds.get(0).contains("折让9.0%"));
 	}
 
-	/** Job 7, the lists the app keeps as tabs of other screens: each shows its kind from the platform. */
+	/** Job 7, the other product lists (no screen holds them at present): each shows its kind from the platform. */
 	@Test
 	public void tabListsShowTheirKinds() {
 		Object[][] cases = {
@@ -229,7 +217,7 @@ public class ProductJobsTest {
 		PullToRefreshListView list = subTab(productTab(), "散标列表", DispersiveTendersListFrag.class);
 		awaitRows(list, 4);
 		for (int i = 0; i < 8; i++) {
-			State.Product p = new Gson().fromJson(new Gson().toJson(product(2)), State.Product.class);
+			State.Product p = new Gson().fromJson(new Gson().toJson(state().product(2)), State.Product.class);
 			p.id = 100 + i;
 			p.uuid = "2026120210" + i;
 			p.name = "新增贷" + i;
@@ -264,7 +252,7 @@ public class ProductJobsTest {
 		ListView soldList = find(sold.getWindow().getDecorView(), PullToRefreshListView.class).getRefreshableView();
 		Platform.await("sold-out list", () -> rows(soldList).size() == 1 && rows(soldList).get(0).contains("示例贷A099"));
 
-		Intent detail = new Intent().putExtra("id", 7).putExtra("uuid", product(7).uuid);
+		Intent detail = new Intent().putExtra("id", 7).putExtra("uuid", state().product(7).uuid);
 		Activity full = Robolectric.buildActivity(ProductDetailsAct.class, detail).setup().get();
 		TextView button = full.findViewById(R.id.invest_btn);
 		Platform.await("full loan", () -> "满标待审".equals(button.getText().toString()));
@@ -327,7 +315,7 @@ public class ProductJobsTest {
 				{BifrostHomeDetailAct.class, 5, "彩虹桥计划P001", "500000元/5000"},
 		};
 		for (Object[] c : cases) {
-			Intent intent = new Intent().putExtra("id", (Integer) c[1]).putExtra("uuid", product((Integer) c[1]).uuid);
+			Intent intent = new Intent().putExtra("id", (Integer) c[1]).putExtra("uuid", state().product((Integer) c[1]).uuid);
 			Activity detail = Robolectric.buildActivity(((Class<?>) c[0]).asSubclass(Activity.class), intent).setup().get();
 			View root = detail.getWindow().getDecorView();
 			Platform.await(c[2] + " details", () -> shown(root).contains((String) c[2]) && shown(root).contains((String) c[3]));
