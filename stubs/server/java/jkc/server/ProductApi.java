@@ -58,9 +58,6 @@ public class ProductApi implements Family {
 
 	/** The seed's invest records go into their products' records. */
 	private static void seedRecords(State state) {
-		if (!block(state).has("records")) {
-			return;
-		}
 		for (JsonElement e : block(state).getAsJsonArray("records")) {
 			JsonObject o = e.getAsJsonObject();
 			State.Product p = state.product(o.get("product_id").getAsLong());
@@ -311,8 +308,7 @@ public class ProductApi implements Family {
 		o.addProperty("server_now_time", seconds(System.currentTimeMillis()));
 		o.addProperty("tender_times", p.records.size());
 		o.addProperty("content", p.content);
-		JsonObject borrowers = block(r.server.state).getAsJsonObject("borrowers");
-		JsonElement borrower = borrowers == null ? null : borrowers.get(String.valueOf(p.id));
+		JsonElement borrower = block(r.server.state).getAsJsonObject("borrowers").get(String.valueOf(p.id));
 		o.add("userBaseInfo", borrower == null ? new JsonObject() : borrower);
 		return o;
 	}
@@ -437,7 +433,7 @@ public class ProductApi implements Family {
 	static Object uploads(Request r, long borrowId) {
 		JsonArray rows = new JsonArray();
 		JsonObject uploads = block(r.server.state).getAsJsonObject("uploads");
-		if (uploads != null && uploads.has(String.valueOf(borrowId))) {
+		if (uploads.has(String.valueOf(borrowId))) {
 			for (JsonElement path : uploads.getAsJsonArray(String.valueOf(borrowId))) {
 				JsonObject o = new JsonObject();
 				o.addProperty("pic_path", r.server.baseUrl() + path.getAsString());
