@@ -83,7 +83,7 @@ public class InvestJobsTest {
 	/** As ProductDetailsFrag opens BuyAct: the loaded detail as "obj". */
 	private BuyAct openLoan() {
 		RProductDetailBean detail = new Gson().fromJson(
-				"{\"id\":1,\"uuid\":\"20261201\",\"apr\":\"9.5\",\"time_limit\":\"6\",\"style\":2}", RProductDetailBean.class);
+				"{\"id\":1,\"uuid\":\"20261201001\",\"apr\":\"9.5\",\"time_limit\":\"6\",\"style\":2}", RProductDetailBean.class);
 		return open(BuyAct.class, new Intent().putExtra("obj", detail));
 	}
 
@@ -145,7 +145,7 @@ public class InvestJobsTest {
 	/** Nothing opens FBuyAct (FlowDetailFrag has no invest button): opened as BuyAct is, with the flow loan's uuid and id. */
 	@Test
 	public void buyCopiesOfFlowLoan() {
-		FBuyAct act = Robolectric.buildActivity(FBuyAct.class, new Intent().putExtra("uuid", 20261204L).putExtra("id", 4)).setup().get();
+		FBuyAct act = Robolectric.buildActivity(FBuyAct.class, new Intent().putExtra("uuid", 20261201004L).putExtra("id", 4)).setup().get();
 		Platform.await("the copies left", () -> text(act, R.id.remain_copies).length() > 0);
 		pay(act, "5");
 		awaitStarted(act, InvestSucceedAct.class);
@@ -158,7 +158,7 @@ public class InvestJobsTest {
 	@Test
 	public void investInUnionLoan() {
 		RUnionBorrowBean detail = new Gson().fromJson(
-				"{\"id\":3,\"uuid\":\"20261203\",\"apr\":10,\"time_limit\":12,\"style\":2}", RUnionBorrowBean.class);
+				"{\"id\":3,\"uuid\":\"20261201003\",\"apr\":10,\"time_limit\":12,\"style\":2}", RUnionBorrowBean.class);
 		UnionBorrowLoanAct act = open(UnionBorrowLoanAct.class, new Intent().putExtra("obj", detail));
 		pay(act, "2000");
 		awaitStarted(act, WebViewJSCallBackAct.class);
@@ -184,7 +184,7 @@ public class InvestJobsTest {
 	@Test
 	public void joinPlan() {
 		RBifrostDetailBean detail = new Gson().fromJson(
-				"{\"plan\":{\"id\":5,\"uuid\":\"20261205\",\"apr\":8.8,\"timeLimit\":3}}", RBifrostDetailBean.class);
+				"{\"plan\":{\"id\":5,\"uuid\":\"20261201005\",\"apr\":8.8,\"timeLimit\":3}}", RBifrostDetailBean.class);
 		BifrostAct act = open(BifrostAct.class, new Intent().putExtra("obj", detail));
 		pay(act, "10");
 		awaitStarted(act, InvestBifrostSucceedAct.class);
