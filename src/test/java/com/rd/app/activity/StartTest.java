@@ -130,7 +130,7 @@ public class StartTest {
 		((View) vh.ll_new_red.findViewById(R.id.home_product_btn_buy)).performClick();
 		Intent detail = shadowOf(main).getNextStartedActivity();
 		assertEquals(ProductHomeDetailAct.class.getName(), detail.getComponent().getClassName());
-		assertEquals("B20261202", detail.getStringExtra("uuid"));
+		assertEquals("20261202001", detail.getStringExtra("uuid"));
 	}
 
 	/** The seed banners' colours in their places; Picasso hands pictures over after a delay, so the clock moves on. */

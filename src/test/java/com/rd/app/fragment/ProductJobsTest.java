@@ -187,7 +187,7 @@ public class ProductJobsTest {
 		assertTrue(loans.toString(), loans.get(0).contains("示例贷B001") && loans.get(0).contains("剩余65,000元"));
 		assertTrue(loans.toString(), loans.get(2).contains("联合借款U001"));
 		List<String> bonds = awaitRows(subTab(act, "转让专区", TransferPrefectureListFrag.class), 1);
-		assertTrue(bonds.get(0), bonds.get(0).contains("债权转让Z001") && bonds.get(0).contains("折让9.0%"));
+		assertTrue(bonds.get(0), bonds.get(0).contains("债权转让Z001") && bonds.get(0).contains("折让1.0%"));
 	}
 
 	/** Job 7, the other product lists (no screen holds them at present): each shows its kind from the platform. */
@@ -282,10 +282,10 @@ public class ProductJobsTest {
 		MainTabAct act = productTab();
 		Object[][] cases = {
 				// tab, its fragment, row, details screen, figures shown, invest records, button
-				{"理财计划", FinancialPlanListFrag.class, "彩虹桥计划P001", BifrostDetailsAct.class, "500000元/5000", 1, "加入计划"},
+				{"理财计划", FinancialPlanListFrag.class, "彩虹桥计划P001", BifrostDetailsAct.class, "500000元/5000", 2, "加入计划"},
 				{"散标列表", DispersiveTendersListFrag.class, "示例贷B001", ProductDetailsAct.class, "65000", 2, "立即出借"},
 				{"散标列表", DispersiveTendersListFrag.class, "联合借款U001", UnionBorrowDetailsAct.class, "120000", 1, "立即出借"},
-				{"转让专区", TransferPrefectureListFrag.class, "债权转让Z001", BondDetailsAct.class, "折让率：9.0%", 0, "立即受让"},
+				{"转让专区", TransferPrefectureListFrag.class, "债权转让Z001", BondDetailsAct.class, "折让率：1.0%", 0, "立即受让"},
 		};
 		for (Object[] c : cases) {
 			@SuppressWarnings("unchecked")
