@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import com.google.gson.Gson;
+import com.rd.app.activity.LoginAct;
 import com.rd.app.activity.MessageAndNoticeAct;
 import com.rd.app.activity.ProductHomeDetailAct;
 import com.rd.app.activity.WebViewMarkAct;
@@ -20,6 +21,7 @@ import com.rd.app.bean.r.RBanerBean;
 import com.rd.app.bean.r.RNewsBean;
 import com.rd.app.bean.r.RProductBean;
 import com.rd.app.bean.s.STokenBean;
+import com.rd.app.custom.MyApplication;
 import com.rd.app.customview.ColorFlipPagerTitleView;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
@@ -250,7 +252,10 @@ public class HomeFrag extends BasicFragment<Frag_home> {
 
 	private void openProduct(int position) {
 		JSONObject product = productArray.optJSONObject(position);
-		if (product != null) {
+		// The detail screens read the signed-in user, so a guest signs in first, as from the lists.
+		if (!MyApplication.getInstance().isLand) {
+			ActivityUtils.push(getActivity(), LoginAct.class);
+		} else if (product != null) {
 			Intent intent = new Intent();
 			intent.putExtra("id", product.optInt("id"));
 			intent.putExtra("uuid", product.optString("uuid"));

@@ -127,7 +127,12 @@ public class StartTest {
 		texts = texts(main);
 		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("期限30天", "已售50%")));
 		assertEquals(50, ((CircleProgressBar) vh.vp_tenders.getChildAt(1).findViewById(R.id.circleprogressbar_cpb)).getProgress());
-		((View) vh.ll_new_red.findViewById(R.id.home_product_btn_buy)).performClick();
+		// A guest signs in first; a signed-in user gets the product's detail.
+		View buy = vh.ll_new_red.findViewById(R.id.home_product_btn_buy);
+		buy.performClick();
+		assertEquals(LoginAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		Platform.signIn(Platform.seedUser());
+		buy.performClick();
 		Intent detail = shadowOf(main).getNextStartedActivity();
 		assertEquals(ProductHomeDetailAct.class.getName(), detail.getComponent().getClassName());
 		assertEquals("20261202001", detail.getStringExtra("uuid"));
