@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.rd.app.activity.MyMsgAct;
 import com.rd.app.bean.r.RMsgBean;
 import com.rd.app.fragment.MyMsgFrag;
 import com.rd.app.utils.AppTools;
@@ -26,12 +25,9 @@ public class MyMsgAdapter extends BaseAdapter {
 	private boolean isDel = false;
 	private MyMsgFrag frag;
 	private HashMap<String, RMsgBean> hasSelected = new HashMap<>();
-	private MyMsgAct act;
 	public MyMsgAdapter(FragmentActivity context, List<RMsgBean> list) {
 		this.list = list;
 		this.context = context;
-		// The context must be a MyMsgAct, or construction fails on this cast.
-		act = (MyMsgAct) context;
 	}
 
 	@Override
@@ -65,7 +61,7 @@ public class MyMsgAdapter extends BaseAdapter {
 		}
 		RMsgBean bean = list.get(position);
 		viewHolder.msg_tv_title.setText(bean.getTitle());
-		viewHolder.msg_tv_time.setText(AppTools.timestampTotime(bean.getAddtime(),"yyyy-mm-dd HH:MM"));
+		viewHolder.msg_tv_time.setText(AppTools.timestampTotime(bean.getAddtime(),"yyyy-MM-dd HH:mm"));
 		// Status 0 shows the red dot, and any other status hides it, so a recycled row does not
 		// keep a stale dot.
 		if (bean.getStatus() == 0) {
