@@ -9,8 +9,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -64,10 +62,14 @@ public class HomeApi implements Family {
 		return data;
 	}
 
-	/** The notices, newest first: notice_list[] {id, title, content, add_time (seconds), redStatus ("0" unread)}. */
+	/**
+	 * The notices, newest first: notice_list[] {id, title, content, add_time (seconds), redStatus
+	 * ("0" unread for the signed-in user; every notice for a guest)}.
+	 */
 	static Object queryNotice(Request request) {
 		JsonArray list = new JsonArray();
-		for (JsonObject notice : notices(request.server.state)) {
+		State state = request.server.state;
+		for (JsonObject notice : MessageApi.notices(state, state.session(request.param("user_id"), request.param("oauth_token")))) {
 			list.add(notice);
 		}
 		JsonObject data = new JsonObject();
@@ -109,20 +111,6 @@ public class HomeApi implements Family {
 		JsonObject data = new JsonObject();
 		data.add("list", list);
 		return data;
-	}
-
-	/**
-	 * The platform's notices, kept from the seed's home notices; a notice's redStatus is "1" once
-	 * read (the message screens set it).
-	 */
-	public static List<JsonObject> notices(State state) {
-		return state.ext("notices", () -> {
-			List<JsonObject> notices = new ArrayList<JsonObject>();
-			for (JsonElement e : home(state).getAsJsonArray("notices")) {
-				notices.add(e.getAsJsonObject().deepCopy());
-			}
-			return notices;
-		});
 	}
 
 	/** A banner's picture: its page's path as a PNG. */

@@ -104,7 +104,8 @@ public class HomeFrag extends BasicFragment<Frag_home> {
 		vh.iv_message_and_notice.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ActivityUtils.push(getActivity(), MessageAndNoticeAct.class);
+				// The notices read the signed-in user, so a guest signs in first.
+				ActivityUtils.push(getActivity(), MyApplication.getInstance().isLand ? MessageAndNoticeAct.class : LoginAct.class);
 			}
 		});
 		// The pages home/init.html names (AppInitAct keeps them in the "URLS" preferences).
