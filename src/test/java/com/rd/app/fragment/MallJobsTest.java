@@ -1,0 +1,81 @@
+package com.rd.app.fragment;
+
+import static com.rd.app.fragment.DiscountTestKit.row;
+import static com.rd.app.fragment.DiscountTestKit.rows;
+import static com.rd.app.fragment.DiscountTestKit.signIn;
+import static com.rd.app.fragment.Screens.open;
+import static com.rd.app.fragment.Screens.started;
+import static com.rd.app.fragment.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.rd.app.Platform;
+import com.rd.app.PlatformTestRunner;
+import com.rd.app.activity.BifostExchangeAct;
+import com.rd.app.activity.BifostExchangeDetailsAct;
+import com.rd.app.activity.MyOrderAct;
+import com.rd.jkc.R;
+
+import jkc.server.PlatformServer;
+import jkc.server.State;
+
+import library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rainbow-coin mall: goods for coins, the exchange's order in my orders. */
+@RunWith(PlatformTestRunner.class)
+public class MallJobsTest {
+
+	/** A good of the mall's list exchanged for its coins; the order opens my orders' exchange tab. */
+	@Test
+	public void exchangeAGoodAndSeeTheOrder() {
+		State.User user = signIn();
+		BifostExchangeAct mall = Robolectric.buildActivity(BifostExchangeAct.class).setup().get();
+		Platform.await("the coins", () -> text(mall, R.id.tv_bifost_exchange_bifost_coins).equals("彩虹币：500"));
+		GridView categories = mall.findViewById(R.id.gv_bifost_exchange_prize_list);
+		Platform.await("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getCount() == 2);
+		RecyclerView goods = mall.findViewById(R.id.rv_hot_goods);
+		Platform.await("the goods", () -> goods.findViewHolderForAdapterPosition(1) != null);
+		tap(goods.findViewHolderForAdapterPosition(1).itemView);
+
+		BifostExchangeDetailsAct details = open(BifostExchangeDetailsAct.class);
+		Platform.await("the address and coins", () -> text(details, R.id.tv_bifost_exchange_details_prize_commit).equals("300彩虹币兑换"));
+		assertEquals("收件人：张三", text(details, R.id.tv_confirming_the_order_address_name));
+		tap(details.findViewById(R.id.tv_bifost_exchange_details_prize_commit));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ensure));
+		Platform.await("the exchange", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_review) != null);
+		assertEquals(200, user.coins);
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_review));
+
+		MyOrderAct orders = orders(started(MyOrderAct.class));
+		PullToRefreshListView list = orders.findViewById(R.id.pl_listview);
+		Platform.await("the order", () -> rows(list).getCount() == 1);
+		assertEquals("蓝牙耳机", ((TextView) row(list, 0).findViewById(R.id.tv_activity_exclusive_order_list_prize_name)).getText().toString());
+	}
+
+	/**
+	 * Opens my orders. The screen asks for the exchange orders before its pager has made the tabs,
+	 * so the platform answers after the first frame, as over a real network.
+	 */
+	static MyOrderAct orders(Intent intent) {
+		synchronized (PlatformServer.get().state) {
+			return Robolectric.buildActivity(MyOrderAct.class, intent).setup().get();
+		}
+	}
+
+	private static String text(Activity act, int id) {
+		return ((TextView) act.findViewById(id)).getText().toString();
+	}
+}
