@@ -65,6 +65,33 @@ public class MallJobsTest {
 		assertEquals("蓝牙耳机", ((TextView) row(list, 0).findViewById(R.id.tv_activity_exclusive_order_list_prize_name)).getText().toString());
 	}
 
+	/** The exchange button stays grey for a good the coins or the store don't cover; the platform refuses one the coins no longer cover. */
+	@Test
+	public void exchangesTheCoinsOrTheStoreDoNotCoverAreRefused() {
+		State.User user = signIn();
+		awaitCommit(details(3, "保温杯", 800, 3), "彩虹币余额不足");
+		awaitCommit(details(4, "充电宝", 400, 0), "已抢光");
+		BifostExchangeDetailsAct earphones = details(1, "蓝牙耳机", 300, 5);
+		awaitCommit(earphones, "300彩虹币兑换");
+		user.coins = 100;
+		tap(earphones.findViewById(R.id.tv_bifost_exchange_details_prize_commit));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ensure));
+		Platform.await("the refusal", () -> "彩虹币余额不足".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(100, user.coins);
+	}
+
+	/** A good's details as the mall's list opens them. */
+	private static BifostExchangeDetailsAct details(long id, String name, int price, int store) {
+		Intent intent = new Intent().putExtra("prizeId", id).putExtra("isVirtual", false).putExtra("prizeName", name)
+				.putExtra("prizePrice", price).putExtra("prizeStore", store);
+		return Robolectric.buildActivity(BifostExchangeDetailsAct.class, intent).setup().get();
+	}
+
+	private static void awaitCommit(Activity details, String label) {
+		Platform.await(label, () -> text(details, R.id.tv_bifost_exchange_details_prize_commit).equals(label));
+		assertEquals(label.endsWith("兑换"), details.findViewById(R.id.tv_bifost_exchange_details_prize_commit).isClickable());
+	}
+
 	/**
 	 * Opens my orders. The screen asks for the exchange orders before its pager has made the tabs,
 	 * so the platform answers after the first frame, as over a real network.
