@@ -7,8 +7,6 @@ import static com.rd.app.fragment.Screens.open;
 import static com.rd.app.fragment.Screens.started;
 import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +18,7 @@ import com.rd.app.Platform;
 import com.rd.app.PlatformTestRunner;
 import com.rd.app.activity.BifostExchangeAct;
 import com.rd.app.activity.BifostExchangeDetailsAct;
+import com.rd.app.activity.BifostJoggleAct;
 import com.rd.app.activity.MyOrderAct;
 import com.rd.jkc.R;
 
@@ -38,10 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(PlatformTestRunner.class)
 public class MallJobsTest {
 
-	/** A good of the mall's list exchanged for its coins; the order opens my orders' exchange tab. */
+	/** A good of the mall's list exchanged for its coins: the order in my orders' exchange tab, the coins left in my coins. */
 	@Test
 	public void exchangeAGoodAndSeeTheOrder() {
-		State.User user = signIn();
+		signIn();
 		BifostExchangeAct mall = Robolectric.buildActivity(BifostExchangeAct.class).setup().get();
 		Platform.await("the coins", () -> text(mall, R.id.tv_bifost_exchange_bifost_coins).equals("彩虹币：500"));
 		GridView categories = mall.findViewById(R.id.gv_bifost_exchange_prize_list);
@@ -56,13 +55,14 @@ public class MallJobsTest {
 		tap(details.findViewById(R.id.tv_bifost_exchange_details_prize_commit));
 		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ensure));
 		Platform.await("the exchange", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_review) != null);
-		assertEquals(200, user.coins);
 		tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_review));
 
 		MyOrderAct orders = orders(started(MyOrderAct.class));
 		PullToRefreshListView list = orders.findViewById(R.id.pl_listview);
 		Platform.await("the order", () -> rows(list).getCount() == 1);
 		assertEquals("蓝牙耳机", ((TextView) row(list, 0).findViewById(R.id.tv_activity_exclusive_order_list_prize_name)).getText().toString());
+		BifostJoggleAct coins = Robolectric.buildActivity(BifostJoggleAct.class).setup().get();
+		Platform.await("my coins", () -> text(coins, R.id.ll_tv_bifrost_money).equals("200"));
 	}
 
 	/** The exchange button stays grey for a good the coins or the store don't cover; the platform refuses one the coins no longer cover. */

@@ -1,0 +1,78 @@
+package com.rd.app.fragment;
+
+import static com.rd.app.fragment.DiscountTestKit.hosted;
+import static com.rd.app.fragment.DiscountTestKit.row;
+import static com.rd.app.fragment.DiscountTestKit.rows;
+import static com.rd.app.fragment.DiscountTestKit.signIn;
+import static com.rd.app.fragment.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.rd.app.Platform;
+import com.rd.app.PlatformTestRunner;
+import com.rd.app.activity.ChestActivityRuleAct;
+import com.rd.app.activity.MyOrderAct;
+import com.rd.app.dialog.ShareChestDialog;
+import com.rd.jkc.R;
+
+import jkc.server.PlatformServer;
+
+import library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Snatch treasure prizes and their delivery in my orders; the chest activity's rule and sharing it. */
+@RunWith(PlatformTestRunner.class)
+public class SnatchChestJobsTest {
+
+	/** My orders' snatch tab: each prize with its logistics, the receiver shown on the arrow. */
+	@Test
+	public void snatchPrizesAndTheirDelivery() {
+		signIn();
+		MyOrderAct orders = MallJobsTest.orders(new Intent());
+		tap(orders.findViewById(R.id.rl_transferred));
+		PullToRefreshListView[] list = new PullToRefreshListView[1];
+		Platform.await("the snatch tab", () -> {
+			for (Fragment f : ((MyOrderFrg) hosted(orders)).getChildFragmentManager().getFragments()) {
+				if (f instanceof SnatchTreasureTabContent && f.getView() != null) {
+					list[0] = f.getView().findViewById(R.id.pl_listview);
+				}
+			}
+			return list[0] != null && rows(list[0]).getCount() == 2;
+		});
+		View sent = row(list[0], 0);
+		assertEquals("第12期 智能音箱", text(sent, R.id.tv_activity_exclusive_order_list_prize_name));
+		assertEquals("顺丰速运：SF1000000012", text(sent, R.id.tv_activity_exclusive_order_list_status));
+		assertEquals("共消耗：20个彩虹币", text(sent, R.id.tv_activity_exclusive_order_list_prize_price));
+		assertEquals("待发货", text(row(list[0], 1), R.id.tv_activity_exclusive_order_list_status));
+		tap(sent.findViewById(R.id.rl_activity_exclusive_order_list_arrow));
+		assertEquals(View.VISIBLE, sent.findViewById(R.id.rl_activity_exclusive_order_list_receipt_information).getVisibility());
+		assertEquals("收件人：张三", text(sent, R.id.tv_activity_exclusive_order_list_consignee));
+	}
+
+	/** The chest rule is the platform's page; a chest shared to WeChat reports back. */
+	@Test
+	public void chestRuleAndSharing() {
+		ChestActivityRuleAct rule = Robolectric.buildActivity(ChestActivityRuleAct.class).setup().get();
+		WebView page = rule.findViewById(R.id.wv_chest_activity_rule);
+		assertEquals(PlatformServer.get().baseUrl() + "treasureBox/active.html", shadowOf(page).getLastLoadedUrl());
+
+		ShareChestDialog share = new ShareChestDialog(rule, PlatformServer.get().baseUrl() + "oneSnatch/active.html", R.style.share_dialog_style);
+		share.show();
+		tap(share.findViewById(R.id.share_wechat));
+		assertEquals("WEIXIN 分享成功啦", ShadowToast.getTextOfLatestToast());
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+}
