@@ -132,9 +132,9 @@ public class MallApi implements Family {
 		return copy;
 	}
 
-	/** One page ("page", from 1) of the list, the seed's page_size a page; info gets currentPage and pages. */
-	static <T> List<T> page(Request r, List<T> all, JsonObject info) {
-		int size = seed(r).get("page_size").getAsInt();
+	/** One page ("page", from 1) of the list, the seed's size (page_size...) a page; info gets currentPage and pages. */
+	static <T> List<T> page(Request r, List<T> all, JsonObject info, String sizeKey) {
+		int size = seed(r).get(sizeKey).getAsInt();
 		int page;
 		try {
 			page = Math.max(1, Integer.parseInt(r.param("page")));
@@ -195,7 +195,7 @@ public class MallApi implements Family {
 			}
 		}
 		JsonObject info = new JsonObject();
-		JsonObject data = InvestApi.one("list", answer(r, page(r, goods, info)));
+		JsonObject data = InvestApi.one("list", answer(r, page(r, goods, info, "page_size")));
 		data.add("page", info);
 		return data;
 	}
@@ -418,7 +418,7 @@ public class MallApi implements Family {
 			all.add(copy);
 		}
 		JsonObject info = new JsonObject();
-		JsonObject orders = InvestApi.one("list", page(r, all, info));
+		JsonObject orders = InvestApi.one("list", page(r, all, info, "page_size"));
 		orders.add("page", info);
 		return InvestApi.one("orderList", orders);
 	}
@@ -433,7 +433,7 @@ public class MallApi implements Family {
 			}
 		}
 		JsonObject info = new JsonObject();
-		JsonObject data = InvestApi.one("indianaLogistics", page(r, all, info));
+		JsonObject data = InvestApi.one("indianaLogistics", page(r, all, info, "snatch_page_size"));
 		data.add("page", info);
 		return data;
 	}

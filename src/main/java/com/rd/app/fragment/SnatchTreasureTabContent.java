@@ -52,11 +52,6 @@ public class SnatchTreasureTabContent extends BasicFragment<Include_pull_listvie
      * in place rather than replacing it, so the adapter keeps seeing the same instance.
      */
     private List<SnatchTreasureOrderListBean.ResDataBean.IndianaLogisticsBean> mOrderListShell = new ArrayList<>();
-    /**
-     * Collects the pages returned by callHttp. It is cleared only when the server reports
-     * currentPage 1.
-     */
-    private List<SnatchTreasureOrderListBean.ResDataBean.IndianaLogisticsBean> mSnatchTreasureOrderListShell = new ArrayList<>();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -124,9 +119,9 @@ public class SnatchTreasureTabContent extends BasicFragment<Include_pull_listvie
                         // Page 1 replaces what was collected and later pages append. For example,
                         // 10 rows on page 1 and then 10 on page 2 gives 20 rows.
                         if (1 == currentpage) {
-                            mSnatchTreasureOrderListShell.clear();
+                            mOrderListShell.clear();
                         }
-                        mSnatchTreasureOrderListShell.addAll(mSnatchTreasureOrderList);
+                        mOrderListShell.addAll(mSnatchTreasureOrderList);
                     }
                 } else {
                     AppTools.toast(mSnatchTreasureOrderListBean.getRes_msg());

@@ -12,10 +12,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rd.app.Platform;
 import com.rd.app.PlatformTestRunner;
+import com.rd.app.activity.AddressSelectAct;
 import com.rd.app.activity.BifostExchangeAct;
 import com.rd.app.activity.BifostExchangeDetailsAct;
 import com.rd.app.activity.BifostJoggleAct;
@@ -30,6 +32,7 @@ import library.PullToRefreshListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(PlatformTestRunner.class)
 public class MallJobsTest {
 
-	/** A good of the mall's list exchanged for its coins: the order in my orders' exchange tab, the coins left in my coins. */
+	/** A good of the mall's list exchanged for its coins to the address picked: the order in my orders' exchange tab, the coins left in my coins. */
 	@Test
 	public void exchangeAGoodAndSeeTheOrder() {
 		signIn();
@@ -46,12 +49,22 @@ public class MallJobsTest {
 		GridView categories = mall.findViewById(R.id.gv_bifost_exchange_prize_list);
 		Platform.await("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getCount() == 2);
 		RecyclerView goods = mall.findViewById(R.id.rv_hot_goods);
-		Platform.await("the goods", () -> goods.findViewHolderForAdapterPosition(1) != null);
-		tap(goods.findViewHolderForAdapterPosition(1).itemView);
+		tap(ExclusivePrizeJobsTest.item(goods, 1));
 
-		BifostExchangeDetailsAct details = open(BifostExchangeDetailsAct.class);
+		ActivityController<BifostExchangeDetailsAct> controller = Robolectric.buildActivity(BifostExchangeDetailsAct.class,
+				started(BifostExchangeDetailsAct.class)).setup();
+		BifostExchangeDetailsAct details = controller.get();
 		Platform.await("the address and coins", () -> text(details, R.id.tv_bifost_exchange_details_prize_commit).equals("300彩虹币兑换"));
-		assertEquals("收件人：张三", text(details, R.id.tv_confirming_the_order_address_name));
+		assertEquals("收货地址：浙江省杭州市上城区解放路1号", text(details, R.id.tv_confirming_the_order_address_address));
+		tap(details.findViewById(R.id.rl_confirming_the_order_receiving_information));
+		AddressSelectAct select = open(AddressSelectAct.class);
+		ListView addresses = select.findViewById(R.id.lv_address_list);
+		Platform.await("the addresses", () -> addresses.getAdapter().getCount() == 2);
+		tap(addresses.getAdapter().getView(1, null, addresses).findViewById(R.id.rl_address_detail));
+		tap(select.findViewById(R.id.actionbar_ll_right));
+		Platform.await("the address picked", select::isFinishing);
+		controller.pause().resume();
+		Platform.await("the address", () -> text(details, R.id.tv_confirming_the_order_address_address).endsWith("中关村大街1号"));
 		tap(details.findViewById(R.id.tv_bifost_exchange_details_prize_commit));
 		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ensure));
 		Platform.await("the exchange", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_review) != null);
@@ -61,6 +74,7 @@ public class MallJobsTest {
 		PullToRefreshListView list = orders.findViewById(R.id.pl_listview);
 		Platform.await("the order", () -> rows(list).getCount() == 1);
 		assertEquals("蓝牙耳机", ((TextView) row(list, 0).findViewById(R.id.tv_activity_exclusive_order_list_prize_name)).getText().toString());
+		assertEquals("地址：北京市北京市海淀区中关村大街1号", ((TextView) row(list, 0).findViewById(R.id.tv_activity_exclusive_order_list_address)).getText().toString());
 		BifostJoggleAct coins = Robolectric.buildActivity(BifostJoggleAct.class).setup().get();
 		Platform.await("my coins", () -> text(coins, R.id.ll_tv_bifrost_money).equals("200"));
 	}

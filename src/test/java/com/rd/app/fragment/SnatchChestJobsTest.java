@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -47,16 +48,29 @@ public class SnatchChestJobsTest {
 					list[0] = f.getView().findViewById(R.id.pl_listview);
 				}
 			}
-			return list[0] != null && rows(list[0]).getCount() == 2;
+			return list[0] != null && rows(list[0]).getCount() == 1;
 		});
 		View sent = row(list[0], 0);
 		assertEquals("第12期 智能音箱", text(sent, R.id.tv_activity_exclusive_order_list_prize_name));
 		assertEquals("顺丰速运：SF1000000012", text(sent, R.id.tv_activity_exclusive_order_list_status));
 		assertEquals("共消耗：20个彩虹币", text(sent, R.id.tv_activity_exclusive_order_list_prize_price));
-		assertEquals("待发货", text(row(list[0], 1), R.id.tv_activity_exclusive_order_list_status));
 		tap(sent.findViewById(R.id.rl_activity_exclusive_order_list_arrow));
 		assertEquals(View.VISIBLE, sent.findViewById(R.id.rl_activity_exclusive_order_list_receipt_information).getVisibility());
 		assertEquals("收件人：张三", text(sent, R.id.tv_activity_exclusive_order_list_consignee));
+
+		// The platform sends one a page: pulling the list up adds the next.
+		pull(list[0], 300, -250);
+		Platform.await("the next page", () -> rows(list[0]).getCount() == 2);
+		assertEquals("待发货", text(row(list[0], 1), R.id.tv_activity_exclusive_order_list_status));
+	}
+
+	/** A finger's drag on the list from y to y + dy. */
+	private static void pull(View list, float y, float dy) {
+		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+		float[] at = {y, y + dy / 10, y + dy, y + dy};
+		for (int i = 0; i < actions.length; i++) {
+			list.dispatchTouchEvent(MotionEvent.obtain(0, i * 50, actions[i], 10, at[i], 0));
+		}
 	}
 
 	/** The chest rule is the platform's page; a chest shared to WeChat reports back. */
