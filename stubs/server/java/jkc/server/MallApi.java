@@ -125,7 +125,7 @@ public class MallApi implements Family {
 		}
 		JsonObject copy = json.getAsJsonObject().deepCopy();
 		for (String key : new String[] {"iconCls", "picPath", "picPathSmall", "picPth"}) {
-			if (copy.has(key) && !copy.get(key).isJsonNull() && !copy.get(key).getAsString().startsWith("http")) {
+			if (copy.has(key) && !copy.get(key).isJsonNull()) {
 				copy.addProperty(key, pic(r, copy.get(key).getAsString()));
 			}
 		}
@@ -176,7 +176,7 @@ public class MallApi implements Family {
 	/** The user's coins and the address of the exchange rule page. */
 	static Object coins(Request r) throws ApiException {
 		JsonObject data = InvestApi.one("myCoins", r.user().coins);
-		data.addProperty("rule", pic(r, seed(r).get("rule").getAsString()));
+		data.addProperty("rule", r.server.baseUrl() + seed(r).get("rule").getAsString());
 		return data;
 	}
 
@@ -311,7 +311,7 @@ public class MallApi implements Family {
 		List<State.Product> loans = new ArrayList<State.Product>();
 		for (JsonElement id : lottery.getAsJsonArray("borrows")) {
 			State.Product loan = r.server.state.product(id.getAsLong());
-			if (loan != null && loan.status == 1) {
+			if (loan.status == 1) {
 				loans.add(loan);
 			}
 		}

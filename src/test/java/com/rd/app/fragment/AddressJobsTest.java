@@ -139,7 +139,7 @@ public class AddressJobsTest {
 		((EditText) act.findViewById(id)).setText(text);
 	}
 
-	static List<View> all(View root, Class<?> type) {
+	private static List<View> all(View root, Class<?> type) {
 		List<View> found = new ArrayList<View>();
 		if (type.isInstance(root)) {
 			found.add(root);

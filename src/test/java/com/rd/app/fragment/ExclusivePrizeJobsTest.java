@@ -6,9 +6,11 @@ import static com.rd.app.fragment.Screens.open;
 import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -74,7 +76,7 @@ public class ExclusivePrizeJobsTest {
 		tap(item(list, 1));
 		assertEquals(2, list.getAdapter().getItemCount());
 		assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
-		assertNull(org.robolectric.Shadows.shadowOf(digital).getNextStartedActivity());
+		assertNull(shadowOf(digital).getNextStartedActivity());
 
 		tap(item(list, 0));
 		ActivityExclusivePrizeDetailsAct prize = open(ActivityExclusivePrizeDetailsAct.class);
@@ -95,7 +97,7 @@ public class ExclusivePrizeJobsTest {
 	}
 
 	/** The list's row at position, once it has come and is scrolled to. */
-	static android.view.View item(RecyclerView list, int position) {
+	static View item(RecyclerView list, int position) {
 		Platform.await("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
 		list.scrollToPosition(position);
 		Platform.await("row " + position + " shown", () -> list.findViewHolderForAdapterPosition(position) != null);

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public class MallJobsTest {
 		ActivityController<BifostExchangeDetailsAct> controller = Robolectric.buildActivity(BifostExchangeDetailsAct.class,
 				started(BifostExchangeDetailsAct.class)).setup();
 		BifostExchangeDetailsAct details = controller.get();
-		Platform.await("the address and coins", () -> text(details, R.id.tv_bifost_exchange_details_prize_commit).equals("300彩虹币兑换"));
+		awaitCommit(details, "300彩虹币兑换");
 		assertEquals("收货地址：浙江省杭州市上城区解放路1号", text(details, R.id.tv_confirming_the_order_address_address));
 		tap(details.findViewById(R.id.rl_confirming_the_order_receiving_information));
 		AddressSelectAct select = open(AddressSelectAct.class);
@@ -101,9 +102,10 @@ public class MallJobsTest {
 		return Robolectric.buildActivity(BifostExchangeDetailsAct.class, intent).setup().get();
 	}
 
+	/** The exchange button once the coins and the addresses have come: the label, and taps taken only for an exchange. */
 	private static void awaitCommit(Activity details, String label) {
-		Platform.await(label, () -> text(details, R.id.tv_bifost_exchange_details_prize_commit).equals(label));
-		assertEquals(label.endsWith("兑换"), details.findViewById(R.id.tv_bifost_exchange_details_prize_commit).isClickable());
+		View commit = details.findViewById(R.id.tv_bifost_exchange_details_prize_commit);
+		Platform.await(label, () -> text(details, commit.getId()).equals(label) && commit.isClickable() == label.endsWith("兑换"));
 	}
 
 	/**
