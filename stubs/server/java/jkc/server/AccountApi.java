@@ -425,6 +425,18 @@ public class AccountApi implements Family {
 		return o;
 	}
 
+	/** The user's coins change by coins (spent when negative), kept in the coin log. */
+	static void coins(State.User user, long coins, String typeName, String remark) {
+		user.coins += coins;
+		JsonObject row = new JsonObject();
+		row.addProperty("behavior", coins < 0 ? 2 : 1);
+		row.addProperty("coins", Math.abs(coins));
+		row.addProperty("coinsTypeName", typeName);
+		row.addProperty("remark", remark);
+		row.addProperty("addTime", System.currentTimeMillis());
+		user.<List<JsonObject>>ext(COINS_LOG, ArrayList::new).add(0, row);
+	}
+
 	/** 彩虹币记录: the coin log, newest first (behavior 1 got, 2 spent). */
 	private static Object rainbowcoinslog(Request r) throws ApiException {
 		JsonArray rows = new JsonArray();

@@ -317,8 +317,8 @@ public class InvestApi implements Family {
 		}
 		for (State.User to : r.server.state.users.values()) {
 			if (to != user && to.username != null && to.username.equals(r.param("userName"))) {
-				user.coins -= coins;
-				to.coins += coins;
+				AccountApi.coins(user, -coins, "赠送", "赠送给" + to.username);
+				AccountApi.coins(to, coins, "获赠", "来自" + user.username);
 				return null;
 			}
 		}

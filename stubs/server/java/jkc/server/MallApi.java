@@ -220,7 +220,7 @@ public class MallApi implements Family {
 			order.receive = gson.fromJson(gson.toJson(address(r, "receiveId")), Address.class);
 			order.sandStatus = 2;
 		}
-		user.coins -= good.score;
+		AccountApi.coins(user, -good.score, "兑换商品", "兑换" + good.name);
 		good.store--;
 		order.id = r.server.state.nextId();
 		order.addTime = System.currentTimeMillis();

@@ -1,5 +1,6 @@
 package com.rd.app.fragment;
 
+import static com.rd.app.fragment.DiscountTestKit.hosted;
 import static com.rd.app.fragment.DiscountTestKit.row;
 import static com.rd.app.fragment.DiscountTestKit.rows;
 import static com.rd.app.fragment.DiscountTestKit.signIn;
@@ -10,12 +11,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.support.v4.app.FragmentActivity;
 import com.rd.app.Platform;
 import com.rd.app.PlatformTestRunner;
 import com.rd.app.activity.AddressSelectAct;
@@ -23,6 +26,7 @@ import com.rd.app.activity.BifostExchangeAct;
 import com.rd.app.activity.BifostExchangeDetailsAct;
 import com.rd.app.activity.BifostJoggleAct;
 import com.rd.app.activity.MyOrderAct;
+import com.rd.app.activity.TradeBifrostJoggleAct;
 import com.rd.jkc.R;
 
 import jkc.server.PlatformServer;
@@ -78,6 +82,11 @@ public class MallJobsTest {
 		assertEquals("地址：北京市北京市海淀区中关村大街1号", ((TextView) row(list, 0).findViewById(R.id.tv_activity_exclusive_order_list_address)).getText().toString());
 		BifostJoggleAct coins = Robolectric.buildActivity(BifostJoggleAct.class).setup().get();
 		Platform.await("my coins", () -> text(coins, R.id.ll_tv_bifrost_money).equals("200"));
+		// The coin log's spending tab lists the exchange first.
+		FragmentActivity log = Robolectric.buildActivity(TradeBifrostJoggleAct.class).setup().get();
+		ListView spent = ((TradeBifrostreConsumption) hosted(log).getChildFragmentManager().getFragments().get(1)).getViewHolder().pl_listview;
+		Platform.await("the coin log", () -> spent.getAdapter() != null && spent.getAdapter().getCount() == 2);
+		assertEquals("300", ((TextView) spent.getAdapter().getView(0, null, spent).findViewById(R.id.listitem_tv_money)).getText().toString());
 	}
 
 	/** The exchange button stays grey for a good the coins or the store don't cover; the platform refuses one the coins no longer cover. */
