@@ -14,7 +14,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.rd.app.Platform;
 import com.rd.app.PlatformTestRunner;
 import com.rd.app.activity.AccountBalanceAct;
@@ -23,7 +22,6 @@ import com.rd.app.activity.MainTabAct;
 import com.rd.app.activity.MyInvestRecordAct;
 import com.rd.app.activity.TradeRecordDetailAct;
 import com.rd.app.bean.IsFristBean;
-import com.rd.app.bean.r.RUserInfoBean;
 import com.rd.app.custom.SharedInfo;
 import com.rd.jkc.R;
 
@@ -56,12 +54,7 @@ public class AccountJobsTest {
 
 	/** Signs the user in as LoginActualFrag stores one, past the first-run guide. */
 	private void signIn(State.User u) {
-		state.login(u);
-		JsonObject json = new JsonObject();
-		json.addProperty("user_id", u.user_id);
-		json.addProperty("oauth_token", u.oauth_token);
-		json.addProperty("username", u.username);
-		SharedInfo.getInstance().setUserInfoBean(new com.google.gson.Gson().fromJson(json, RUserInfoBean.class));
+		Platform.signIn(u);
 		IsFristBean first = new IsFristBean();
 		first.setFirst(false);
 		SharedInfo.getInstance().setIsFrist(first);

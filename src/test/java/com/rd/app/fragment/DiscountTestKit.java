@@ -9,11 +9,8 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.google.gson.Gson;
-import com.rd.app.bean.r.RUserInfoBean;
-import com.rd.app.custom.SharedInfo;
+import com.rd.app.Platform;
 
-import jkc.server.PlatformServer;
 import jkc.server.State;
 
 import library.PullToRefreshListView;
@@ -25,11 +22,7 @@ final class DiscountTestKit {
 
 	/** Signs the seed user in, as LoginActualFrag stores the platform's answer. */
 	static State.User signIn() {
-		State.User user = PlatformServer.get().state.users.get("13800138000");
-		PlatformServer.get().state.login(user);
-		SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson("{\"user_id\":" + user.user_id
-				+ ",\"oauth_token\":\"" + user.oauth_token + "\",\"username\":\"" + user.username + "\"}", RUserInfoBean.class));
-		return user;
+		return Platform.signIn(Platform.seedUser());
 	}
 
 	/** The fragment a BasicFragmentActivity hosts. */

@@ -28,8 +28,6 @@ import com.rd.app.activity.WebViewJSCallBackAct;
 import com.rd.app.bean.r.RBifrostDetailBean;
 import com.rd.app.bean.r.RProductDetailBean;
 import com.rd.app.bean.r.RUnionBorrowBean;
-import com.rd.app.bean.r.RUserInfoBean;
-import com.rd.app.custom.SharedInfo;
 import com.rd.jkc.R;
 
 import jkc.server.PlatformServer;
@@ -54,10 +52,7 @@ public class InvestJobsTest {
 	@Before
 	public void signIn() {
 		state = PlatformServer.get().state;
-		user = state.users.get("13800138000");
-		state.login(user);
-		SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson(
-				"{\"user_id\":" + user.user_id + ",\"oauth_token\":\"" + user.oauth_token + "\"}", RUserInfoBean.class));
+		user = Platform.signIn(Platform.seedUser());
 	}
 
 	private static <A extends Activity> A open(Class<A> type, Intent intent) {

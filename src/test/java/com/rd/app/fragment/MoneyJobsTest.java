@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.google.gson.Gson;
 import com.rd.app.Platform;
 import com.rd.app.PlatformTestRunner;
 import com.rd.app.activity.AddBankAct;
@@ -34,8 +33,6 @@ import com.rd.app.activity.WebViewRealNameAct;
 import com.rd.app.activity.WithdrawAct;
 import com.rd.app.activity.WithdrawInfoAct;
 import com.rd.app.activity.WithdrawTakenAct;
-import com.rd.app.bean.r.RUserInfoBean;
-import com.rd.app.custom.SharedInfo;
 import com.rd.app.customview.wheelView.WheelView;
 import com.rd.app.utils.FileUtil;
 import com.rd.app.utils.WebCallBack;
@@ -84,10 +81,7 @@ public class MoneyJobsTest {
 
 	/** Signs the user in as LoginActualFrag stores a user: a session of the stand-in and the user bean. */
 	private static State.User signIn(State.User user) {
-		String token = PlatformServer.get().state.login(user);
-		SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson(
-				"{\"user_id\":" + user.user_id + ",\"oauth_token\":\"" + token + "\"}", RUserInfoBean.class));
-		return user;
+		return Platform.signIn(user);
 	}
 
 	/** A new user without a deposit account. */

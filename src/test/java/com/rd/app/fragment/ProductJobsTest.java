@@ -29,7 +29,6 @@ import com.rd.app.activity.ProductHomeDetailAct;
 import com.rd.app.activity.SoldOutDetailAct;
 import com.rd.app.activity.UnionBorrowDetailsAct;
 import com.rd.app.activity.UnionBorrowHomeDetailAct;
-import com.rd.app.bean.r.RUserInfoBean;
 import com.rd.app.custom.SharedInfo;
 import com.rd.jkc.R;
 
@@ -59,8 +58,7 @@ public class ProductJobsTest {
 
 	/** Signs the user in as LoginActualFrag does: a platform session kept in SharedInfo. */
 	static void signIn(State.User user) {
-		state().login(user);
-		SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson(new Gson().toJson(user), RUserInfoBean.class));
+		Platform.signIn(user);
 	}
 
 	/** The launcher (past its guide). */

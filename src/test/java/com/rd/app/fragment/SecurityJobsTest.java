@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
+import com.rd.app.Platform;
 import com.rd.app.PlatformTestRunner;
 import com.rd.app.activity.AccountSafeAct;
 import com.rd.app.activity.AccountSetAct;
@@ -26,7 +26,6 @@ import com.rd.app.activity.SecurityAct;
 import com.rd.app.activity.SiteAct;
 import com.rd.app.activity.TransactionPasswordAct;
 import com.rd.app.activity.WebViewJSCallBackAct;
-import com.rd.app.bean.r.RUserInfoBean;
 import com.rd.app.crop.CropImageActivity;
 import com.rd.app.custom.SharedInfo;
 import com.rd.jkc.R;
@@ -62,10 +61,7 @@ public class SecurityJobsTest {
 	/** Signs the seed user in as LoginActualFrag does: a session on the platform, the user stored in SharedInfo. */
 	@Before
 	public void signIn() {
-		user = PlatformServer.get().state.users.get("13800138000");
-		PlatformServer.get().state.login(user);
-		SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson("{user_id:" + user.user_id
-				+ ",oauth_token:'" + user.oauth_token + "',username:'" + user.username + "'}", RUserInfoBean.class));
+		user = Platform.signIn(Platform.seedUser());
 	}
 
 	private static FragmentActivity open(Class<? extends FragmentActivity> act, String type) {

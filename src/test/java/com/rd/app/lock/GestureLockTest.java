@@ -16,18 +16,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.rd.app.Platform;
 import com.rd.app.PlatformTestRunner;
 import com.rd.app.activity.PasswordManagerAct;
-import com.rd.app.bean.r.RUserInfoBean;
-import com.rd.app.custom.SharedInfo;
 import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Frag_lock_setup;
 import com.rd.jkc.gen.viewholder.Frag_password_manager;
 
-import jkc.server.PlatformServer;
-import jkc.server.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,13 +119,7 @@ public class GestureLockTest {
 
 	/** Signs the seed user in as the login screen does: a new session, its user stored. */
 	private static void signIn() {
-		State state = PlatformServer.get().state;
-		State.User user = state.users.get("13800138000");
-		JsonObject data = new JsonObject();
-		data.addProperty("user_id", user.user_id);
-		data.addProperty("oauth_token", state.login(user));
-		data.addProperty("username", user.username);
-		SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson(data, RUserInfoBean.class));
+		Platform.signIn(Platform.seedUser());
 	}
 
 	/** Sets the gesture on the screen login opens after signing in, drawing it twice. */
