@@ -1,7 +1,8 @@
 // Platform stand-in (the lending platform's server, which can't be had): investing in a loan, flow loan, union loan, bond or plan (issue 11).
 // A user who has authorised investing without the pay password at the deposit bank (tender_free)
 // invests at once, and the answer is the path of the bank's result page; the pay-password route
-// checks the same rules and answers the path of the bank's password page, a plain page here.
+// checks the same rules and answers the path of the bank's password page (Pages), where the
+// user's pay password makes the investment as the instant route does.
 package jkc.server;
 
 import com.google.gson.Gson;
@@ -16,13 +17,12 @@ public class InvestApi implements Family {
 
 	/** The deposit bank's pages the answers send the app to. */
 	static final String RESULT_PAGE = "bank/tenderResult.html";
-	static final String PASSWORD_PAGE = "bank/payPassword.html";
+	static final String PASSWORD_PAGE = Pages.PAY_PASSWORD;
 	static final String AUTHORIZE_PAGE = "bank/authorizeResult.html";
 
 	@Override
 	public void register(PlatformServer server) {
 		server.page(RESULT_PAGE, "出借成功");
-		server.page(PASSWORD_PAGE, "存管银行交易密码");
 		server.page(AUTHORIZE_PAGE, "免密投标授权成功");
 		server.route("invest/toInvest.html", r -> toInvest(r, "borrow"));
 		server.route("invest/noPayPwdInvest.html", r -> invest(r, "borrow", true));
@@ -148,8 +148,19 @@ public class InvestApi implements Family {
 			throw new ApiException(ApiException.FAIL, "交易密码错误");
 		}
 		State.Tender tender = tender(r, p, money(r.param("money")), r.param("red_ids"), r.param("up_rate_id"), noPayPwd);
-		String page = noPayPwd ? RESULT_PAGE + "?tender=" + tender.id : PASSWORD_PAGE;
-		return one("path", r.server.baseUrl() + page);
+		if (noPayPwd) {
+			return one("path", r.server.baseUrl() + RESULT_PAGE + "?tender=" + tender.id);
+		}
+		// On the bank's page the user's pay password makes this investment, the request sent again from there.
+		State.User user = r.user();
+		String id = Pages.errand(r.server.state, "出借 ¥" + String.format("%.2f", money(r.param("money"))) + " " + p.name, page -> {
+			if (!page.require("password").equals(user.paypwd)) {
+				throw new ApiException(ApiException.FAIL, "交易密码错误");
+			}
+			invest(new Request(PASSWORD_PAGE, r.params, r.files, r.server), kind, true);
+			return "<p>出借成功</p><script>webCallBack.homefragment();</script>";
+		}, "password", "交易密码");
+		return one("path", r.server.baseUrl() + PASSWORD_PAGE + "?takenId=" + id);
 	}
 
 	static double money(String text) throws ApiException {
@@ -164,7 +175,8 @@ public class InvestApi implements Family {
 	 * Checks an investment of money in p (red packets pay up to the seed's share of it; the rest
 	 * comes from the usable balance; a bond's price is its capital less the bond_apr percent discount)
 	 * and, when make, makes it: the balance goes down, the coupons are used, the tender is kept on the
-	 * user and the product, what is due back grows, a bond's seller is paid.
+	 * user and the product, what is due back grows, a bond's seller is paid. Only a tender_free user's
+	 * request makes it, or one sent again from the bank's password page.
 	 */
 	static State.Tender tender(Request r, State.Product p, double money, String redIds, String upRateId, boolean make) throws ApiException {
 		State.User user = r.user();
@@ -203,7 +215,7 @@ public class InvestApi implements Family {
 		if (!make) {
 			return null;
 		}
-		if (!user.tender_free) {
+		if (!user.tender_free && !r.path.equals(PASSWORD_PAGE)) {
 			throw new ApiException(ApiException.FAIL, "请先开通免密投标");
 		}
 		state.flow(user, "invest", -(price - red), "出借" + p.name);

@@ -15,8 +15,8 @@ import java.util.function.Function;
 /**
  * The lists page the products of state.products as each caller asks (page/pagesize,
  * current_page/page_size, 1-based); the details and invest records are read from the product and
- * the tenders it holds. Borrower details, upload lists, seeded records and who has taken the risk
- * test come from the seed's "product" block. Times: milliseconds in the state, seconds where the
+ * the tenders it holds. Borrower details, upload lists, seeded records and the risk test's
+ * questions come from the seed's "product" block. Times: milliseconds in the state, seconds where the
  * app multiplies by 1000.
  */
 public class ProductApi implements Family {
@@ -49,7 +49,7 @@ public class ProductApi implements Family {
 		server.page("bond/borrowpmsg.html", "项目详情");
 		server.page("unionBorrow/unionBorrowpmsg.html", "项目详情");
 		server.page("bond/securityAssurance.html", "安全保障");
-		server.page("riskTesting/active.html", "风险测评");
+		server.form("riskTesting/active.html", ProductApi::riskTest);
 	}
 
 	private static JsonObject block(State state) {
@@ -447,18 +447,54 @@ public class ProductApi implements Family {
 
 	/**
 	 * riskTestedStatus "1" with userRiskTesting {type} (1 cautious to 4 aggressive) for a user who
-	 * has taken the risk test (the seed's "risk_tested": user id to type), else "0".
+	 * has taken the risk test, else "0".
 	 */
 	static Object riskStatus(Request r) throws ApiException {
 		State.User user = r.user();
-		JsonElement type = block(r.server.state).getAsJsonObject("risk_tested").get(String.valueOf(user.user_id));
 		JsonObject data = new JsonObject();
-		data.addProperty("riskTestedStatus", type == null ? "0" : "1");
-		if (type != null) {
+		data.addProperty("riskTestedStatus", user.risk_type == 0 ? "0" : "1");
+		if (user.risk_type != 0) {
 			JsonObject testing = new JsonObject();
-			testing.add("type", type);
+			testing.addProperty("type", user.risk_type);
 			data.add("userRiskTesting", testing);
 		}
 		return data;
+	}
+
+	static final String[] RISK_TYPES = {"保守型", "稳健型", "成长型", "进取型"};
+
+	/**
+	 * The risk test page (the user's session in its address): the seed's questions, answers q0, q1...
+	 * each scoring 1 to 4. All answered, the user's risk type is the total's place between the least
+	 * and the most, in four bands, and the page calls the app's webReturn bridge.
+	 */
+	static Object riskTest(Request r) throws ApiException {
+		State.User user = r.user();
+		JsonArray questions = block(r.server.state).getAsJsonArray("risk_questions");
+		StringBuilder form = new StringBuilder("<h1>风险测评</h1><form method=\"post\" action=\"active.html\">"
+				+ "<input type=\"hidden\" name=\"user_id\" value=\"" + user.user_id + "\">"
+				+ "<input type=\"hidden\" name=\"oauth_token\" value=\"" + user.oauth_token + "\">");
+		int score = 0;
+		int answered = 0;
+		for (int i = 0; i < questions.size(); i++) {
+			JsonObject q = questions.get(i).getAsJsonObject();
+			form.append("<p>").append(i + 1).append(". ").append(q.get("question").getAsString()).append("</p>");
+			JsonArray answers = q.getAsJsonArray("answers");
+			for (int a = 1; a <= answers.size(); a++) {
+				form.append("<label><input type=\"radio\" name=\"q").append(i).append("\" value=\"").append(a).append("\">")
+						.append(answers.get(a - 1).getAsString()).append("</label>");
+			}
+			String answer = r.param("q" + i);
+			if (answer != null && answer.matches("[1-4]")) {
+				score += Integer.parseInt(answer);
+				answered++;
+			}
+		}
+		int n = questions.size();
+		if (answered < n) {
+			return form.append(answered > 0 ? "<p>请回答全部问题</p>" : "").append("<button type=\"submit\">提交</button></form>");
+		}
+		user.risk_type = 1 + (score - n) * 4 / (3 * n + 1);
+		return "<h1>风险测评</h1><p>您的风险类型：" + RISK_TYPES[user.risk_type - 1] + "</p><script>webReturn.back();</script>";
 	}
 }

@@ -13,8 +13,8 @@ import java.util.UUID;
 
 public class SecurityApi implements Family {
 
-	/** The deposit bank's pay password page that account/modifyPassword and account/resetPassword lead to. */
-	static final String BANK_PAGE = "bank/payPassword.html";
+	/** The deposit bank's pay password page (Pages) that account/modifyPassword and account/resetPassword lead to. */
+	static final String BANK_PAGE = Pages.PAY_PASSWORD;
 
 	@Override
 	public void register(PlatformServer server) {
@@ -23,14 +23,13 @@ public class SecurityApi implements Family {
 		server.route("account/getResetPaypwdCode.html", SecurityApi::getResetPaypwdCode);
 		server.route("account/checkResetPaypwdCode.html", SecurityApi::checkResetPaypwdCode);
 		server.route("account/resetPaypwd.html", SecurityApi::resetPaypwd);
-		server.route("account/modifyPassword.html", SecurityApi::bankPage);
-		server.route("account/resetPassword.html", SecurityApi::bankPage);
+		server.route("account/modifyPassword.html", r -> bankPage(r, false));
+		server.route("account/resetPassword.html", r -> bankPage(r, true));
 		server.route("account/getBindEmailCode.html", SecurityApi::getBindEmailCode);
 		server.route("account/bindEmail.html", SecurityApi::bindEmail);
 		server.route("upload/image.html", SecurityApi::uploadImage);
 		server.route("account/uploadAvatar.html", SecurityApi::uploadAvatar);
 		server.route("site/getArticle.html", SecurityApi::getArticle);
-		server.page(BANK_PAGE, "存管银行交易密码");
 		// The articles' pages, and a plain placeholder picture for each.
 		for (Map.Entry<String, JsonElement> list : articles(server).entrySet()) {
 			for (JsonElement a : list.getValue().getAsJsonArray()) {
@@ -114,12 +113,26 @@ public class SecurityApi implements Family {
 		return null;
 	}
 
-	/** The deposit bank's page where the pay password is typed: its address and a token for it. */
-	static Object bankPage(Request request) throws ApiException {
-		request.user();
+	/**
+	 * The deposit bank's page where the pay password is changed (the present one given) or reset (with
+	 * a code sent to the user's phone now), to six digits: its address and the token of the errand.
+	 */
+	static Object bankPage(Request request, boolean reset) throws ApiException {
+		State.User user = request.user();
+		String code = reset ? request.server.state.sendCode(user.phone) : null;
+		String takenId = Pages.errand(request.server.state, reset ? "重置交易密码" : "修改交易密码", page -> {
+			if (reset ? !page.require("code").equals(code) : !page.require("password").equals(user.paypwd)) {
+				throw new ApiException(ApiException.FAIL, reset ? "验证码错误" : "交易密码错误");
+			}
+			if (!page.require("new_password").matches("\\d{6}")) {
+				throw new ApiException(ApiException.FAIL, "交易密码须为6位数字");
+			}
+			user.paypwd = page.param("new_password");
+			return "<p>交易密码已设置</p><script>webCallBack.accountSet();</script>";
+		}, reset ? "code" : "password", reset ? "短信验证码" : "原交易密码", "new_password", "新交易密码");
 		JsonObject data = new JsonObject();
 		data.addProperty("path", request.server.baseUrl() + BANK_PAGE);
-		data.addProperty("takenId", String.valueOf(request.server.state.nextId()));
+		data.addProperty("takenId", takenId);
 		return data;
 	}
 

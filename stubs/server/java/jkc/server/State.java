@@ -42,6 +42,8 @@ public class State {
 		public long coins;
 		/** Investing without the pay password has been authorised at the deposit bank. */
 		public boolean tender_free;
+		/** The risk test's result: 0 not taken, 1 cautious to 4 aggressive. */
+		public int risk_type;
 		public List<Flow> flows = new ArrayList<Flow>();
 		public List<Tender> tenders = new ArrayList<Tender>();
 		public List<Coupon> coupons = new ArrayList<Coupon>();

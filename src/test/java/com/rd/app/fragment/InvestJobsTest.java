@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,13 +23,16 @@ import com.rd.app.activity.FBuyAct;
 import com.rd.app.activity.InvestBifrostSucceedAct;
 import com.rd.app.activity.InvestRedPacketAct;
 import com.rd.app.activity.InvestSucceedAct;
+import com.rd.app.activity.MainTabAct;
 import com.rd.app.activity.NoPaymentAct;
 import com.rd.app.activity.UnionBorrowLoanAct;
 import com.rd.app.activity.WebViewJSCallBackAct;
 import com.rd.app.bean.r.RBifrostDetailBean;
 import com.rd.app.bean.r.RProductDetailBean;
 import com.rd.app.bean.r.RUnionBorrowBean;
+import com.rd.app.utils.WebCallBack;
 import com.rd.jkc.R;
+import com.rd.jkc.gen.viewholder.Frag_webview;
 
 import jkc.server.PlatformServer;
 import jkc.server.State;
@@ -119,16 +123,28 @@ public class InvestJobsTest {
 		assertEquals(10000, user.use_money, 0);
 	}
 
-	/** Without 免密投标 the loan goes to the bank's password page and takes nothing; NoPaymentAct authorises it. */
+	/**
+	 * Without 免密投标 the loan is made on the bank's password page: nothing is taken until the user's
+	 * pay password is posted there, and its bridge call leads to the main tab. NoPaymentAct authorises 免密投标.
+	 */
 	@Test
-	public void payPasswordRouteUntilAuthorised() {
+	public void investsThroughTheBankPageUntilAuthorised() {
 		user.tender_free = false;
 		BuyAct act = openLoan();
 		pay(act, "1000");
-		Platform.await("the bank's password page", () -> shadowOf(act).peekNextStartedActivity() != null);
-		assertTrue(shadowOf(act).getNextStartedActivity().getStringExtra("url").endsWith("bank/payPassword.html"));
-		assertEquals(10000, user.use_money, 0);
-		assertEquals(35000, state.product(1).account_yes, 0);
+		MoneyJobsTest.follow(act, WebViewJSCallBackAct.class, web -> {
+			WebView view = ((Frag_webview) Screens.holder(web)).web_view;
+			String page = shadowOf(view).getLastLoadedUrl();
+			assertTrue(MoneyJobsTest.submit(page, "password=654321").contains("交易密码错误"));
+			assertEquals(10000, user.use_money, 0);
+			assertEquals(35000, state.product(1).account_yes, 0);
+			assertTrue(MoneyJobsTest.submit(page, "password=123456").contains("webCallBack.homefragment()"));
+			((WebCallBack) shadowOf(view).getJavascriptInterface("webCallBack")).homefragment();
+		});
+		awaitStarted(act, MainTabAct.class);
+		assertEquals(9000, user.use_money, 0.001);
+		assertEquals(36000, state.product(1).account_yes, 0.001);
+		assertEquals(1000, user.tenders.get(0).money, 0.001);
 
 		NoPaymentAct authorise = Robolectric.buildActivity(NoPaymentAct.class).setup().get();
 		Platform.await("the authorisation", () -> text(authorise, R.id.rl_tv_bifrost_take_notes).equals("未授权"));

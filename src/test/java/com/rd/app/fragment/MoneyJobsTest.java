@@ -106,7 +106,7 @@ public class MoneyJobsTest {
 	}
 
 	/** Opens the screen from started for a result, lets use work on it, and hands its result back. */
-	private static <A extends Activity> void follow(Activity from, Class<A> cls, Consumer<A> use) {
+	static <A extends Activity> void follow(Activity from, Class<A> cls, Consumer<A> use) {
 		Platform.await(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivityForResult() != null
 				&& cls.getName().equals(shadowOf(from).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
 		ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
@@ -117,7 +117,7 @@ public class MoneyJobsTest {
 	}
 
 	/** What a web page answers to a form sent as a browser sends it. */
-	private static String submit(String url, String form) {
+	static String submit(String url, String form) {
 		try {
 			HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
 			c.setDoOutput(form != null);
@@ -130,11 +130,11 @@ public class MoneyJobsTest {
 		}
 	}
 
-	/** The user gives the password on the deposit bank's page from opened; the answer runs the bridge call it holds. */
-	private static void bankPage(Activity from, Class<? extends FragmentActivity> page, String password, String call) {
+	/** The user fills in the deposit bank's page from opened (form as posted); the answer runs the bridge call it holds. */
+	static void bankPage(Activity from, Class<? extends FragmentActivity> page, String form, String call) {
 		follow(from, page, web -> {
 			WebView view = ((Frag_webview) holder(web)).web_view;
-			String answer = submit(shadowOf(view).getLastLoadedUrl(), "password=" + password);
+			String answer = submit(shadowOf(view).getLastLoadedUrl(), form);
 			assertTrue(answer, answer.contains("webCallBack." + call + "()"));
 			try {
 				WebCallBack.class.getMethod(call).invoke(shadowOf(view).getJavascriptInterface("webCallBack"));
@@ -162,7 +162,7 @@ public class MoneyJobsTest {
 
 		h.recharge_et_money.setText("100");
 		h.recharge_btn_recharge.performClick();
-		bankPage(act, WebViewJSCallBackAct.class, "123456", "webRechWith");
+		bankPage(act, WebViewJSCallBackAct.class, "password=123456", "webRechWith");
 		assertTrue(act.isFinishing());
 		assertEquals(10100, user.use_money, 0.001);
 
@@ -181,7 +181,7 @@ public class MoneyJobsTest {
 		Platform.await("the balance", () -> h.withdraw_tv_use_money.getText().length() > 0);
 		h.withdraw_et_money.setText("500");
 		h.withdraw_btn_withdraw.performClick();
-		bankPage(act, WebViewJSCallBackAct.class, "123456", "webRechWith");
+		bankPage(act, WebViewJSCallBackAct.class, "password=123456", "webRechWith");
 		assertTrue(act.isFinishing());
 		assertEquals(9500, user.use_money, 0.001);
 
@@ -298,7 +298,7 @@ public class MoneyJobsTest {
 		DredgeDepositAct act = Robolectric.buildActivity(DredgeDepositAct.class).setup().get();
 		Frag_dredge_deposit h = fillDeposit(act, ID);
 		h.btn_dredge_deposit.performClick();
-		bankPage(act, WebViewRealNameAct.class, "135790", "accountSet");
+		bankPage(act, WebViewRealNameAct.class, "password=135790", "accountSet");
 		assertTrue(act.isFinishing());
 		assertEquals("李四", user.realname);
 		assertEquals(ID, user.card_id);

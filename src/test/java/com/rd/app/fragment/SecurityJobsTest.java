@@ -106,17 +106,15 @@ public class SecurityJobsTest {
 		await("pay password reset", () -> "112233".equals(user.paypwd) && act.isFinishing());
 	}
 
-	/** Job 22: changing the pay password at the deposit bank opens the bank's page with its token. */
+	/** Job 22: the pay password is changed at the deposit bank, on the bank's page that 修改密码 opens, with the present one. */
 	@Test
-	public void bankPayPasswordOpensTheBankPage() {
+	public void bankPayPasswordIsChangedOnTheBankPage() {
 		FragmentActivity act = open(TransactionPasswordAct.class, null);
 		TransactionViewHolder h = holder(act);
 		h.invest_btn.performClick();
-		Intent[] page = new Intent[1];
-		await("bank page", () -> (page[0] = shadowOf(act).getNextStartedActivity()) != null);
-		assertEquals(WebViewJSCallBackAct.class.getName(), page[0].getComponent().getClassName());
-		String url = page[0].getStringExtra("url");
-		assertTrue(url, url.matches(PlatformServer.get().baseUrl() + "bank/payPassword\\.html\\?takenId=\\d+"));
+		MoneyJobsTest.bankPage(act, WebViewJSCallBackAct.class, "password=123456&new_password=246800", "accountSet");
+		assertTrue(act.isFinishing());
+		assertEquals("246800", user.paypwd);
 	}
 
 	/** Job 23: the login password changed on its screen is the one the next login checks. */
