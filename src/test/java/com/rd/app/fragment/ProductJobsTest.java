@@ -14,6 +14,8 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,14 +25,19 @@ import com.rd.app.PlatformTestRunner;
 import com.rd.app.activity.BifrostDetailsAct;
 import com.rd.app.activity.BifrostHomeDetailAct;
 import com.rd.app.activity.BondDetailsAct;
+import com.rd.app.activity.BuyAct;
 import com.rd.app.activity.MainTabAct;
 import com.rd.app.activity.ProductDetailsAct;
 import com.rd.app.activity.ProductHomeDetailAct;
 import com.rd.app.activity.SoldOutDetailAct;
 import com.rd.app.activity.UnionBorrowDetailsAct;
 import com.rd.app.activity.UnionBorrowHomeDetailAct;
+import com.rd.app.activity.WebViewJSCallBackAct;
+import com.rd.app.activity.WebViewRiskkAct;
 import com.rd.app.custom.SharedInfo;
+import com.rd.app.utils.WebReturn;
 import com.rd.jkc.R;
+import com.rd.jkc.gen.viewholder.Frag_webview;
 
 import jkc.server.PlatformServer;
 import jkc.server.State;
@@ -257,20 +264,52 @@ public class ProductJobsTest {
 		assertFalse(button.isClickable());
 	}
 
-	/** Rows open details only for a user who has taken the risk test; others get the test offered, guests the login. */
+	/**
+	 * Rows open details only for a user who has taken the risk test, guests get the login. A new user
+	 * (deposit account opened, 免密投标, money in) is offered the test, takes it on its page (the answers
+	 * posted as its form sends them, the bridge the answer names called), then the row opens the loan,
+	 * and the user invests (declining the first-time 免密投标 question).
+	 */
 	@Test
-	public void riskTestGatesTheDetails() {
+	public void newUserPassesTheRiskTestAndInvests() {
 		MainTabAct act = productTab();
 		PullToRefreshListView list = subTab(act, "散标列表", DispersiveTendersListFrag.class);
 		awaitRows(list, 4);
 		tapRow(list.getRefreshableView(), "示例贷B001");
 		assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先登录"));
 
-		State.User fresh = new Gson().fromJson("{\"phone\":\"13900000001\",\"username\":\"fresh\",\"password\":\"abc12345\"}", State.User.class);
+		State.User fresh = new Gson().fromJson("{\"phone\":\"13900000001\",\"username\":\"fresh\",\"password\":\"abc12345\","
+				+ "\"realname\":\"李四\",\"card_id\":\"110101199001011234\",\"tender_free\":true,\"use_money\":3000}", State.User.class);
 		signIn(state().addUser(fresh));
 		tapRow(list.getRefreshableView(), "示例贷B001");
 		Platform.await("risk test offer", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_risk_url) != null);
 		assertNull(shadowOf(act).getNextStartedActivity());
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_risk_url).performClick();
+		WebViewRiskkAct test = Screens.open(WebViewRiskkAct.class);
+		WebView web = ((Frag_webview) Screens.holder(test)).web_view;
+		String url = shadowOf(web).getLastLoadedUrl();
+		assertTrue(MoneyJobsTest.submit(url, null).contains("name=\"q4\""));
+		String answer = MoneyJobsTest.submit(url, "q0=3&q1=2&q2=3&q3=2&q4=3");
+		assertTrue(answer, answer.contains("成长型") && answer.contains("webReturn.back()"));
+		((WebReturn) shadowOf(web).getJavascriptInterface("webReturn")).back();
+		Platform.await("the test closed", test::isFinishing);
+		assertEquals(3, fresh.risk_type);
+
+		tapRow(list.getRefreshableView(), "示例贷B001");
+		Activity detail = Screens.open(ProductDetailsAct.class);
+		TextView invest = detail.findViewById(R.id.invest_btn);
+		Platform.await("the invest button", () -> "立即出借".equals(invest.getText().toString()));
+		invest.performClick();
+		Platform.await("the 免密投标 question", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dia_tv_cancel) != null);
+		ShadowDialog.getLatestDialog().findViewById(R.id.dia_tv_cancel).performClick();
+		invest.performClick();
+		BuyAct buy = Screens.open(BuyAct.class);
+		Platform.await("the buy screen's figures", () -> ((TextView) buy.findViewById(R.id.invest_remain)).length() > 0);
+		((EditText) buy.findViewById(R.id.input_amount_edit)).setText("1000");
+		buy.findViewById(R.id.pay_commit_btn).performClick();
+		Screens.started(WebViewJSCallBackAct.class);
+		assertEquals(2000, fresh.use_money, 0.001);
+		assertEquals(1000, fresh.tenders.get(0).money, 0.001);
 	}
 
 	/** Job 8: each list's row opens its product's details with its figures and invest records. */
