@@ -332,8 +332,10 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
         params.addBodyParameter("versionNumber", AppTools.getVersion());
         params.addBodyParameter("mobileType", "2");
         params.addBodyParameter("id", mPrizeId + "");
-        // The receiving address is the one picked by showDefaultAddress.
-        params.addBodyParameter("receiveId", mAddressList.get(mDefaultAddressPosition).getId() + "");
+        // A real prize goes to the address picked by showDefaultAddress; a virtual one needs none.
+        if (!mIsVirtual) {
+            params.addBodyParameter("receiveId", mAddressList.get(mDefaultAddressPosition).getId() + "");
+        }
         httpUtils.send(HttpRequest.HttpMethod.POST, bifost_exchange_exchange_details_url, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {

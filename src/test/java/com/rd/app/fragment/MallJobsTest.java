@@ -89,6 +89,27 @@ public class MallJobsTest {
 		assertEquals("300", ((TextView) spent.getAdapter().getView(0, null, spent).findViewById(R.id.listitem_tv_money)).getText().toString());
 	}
 
+	/** A new user, who has no address, exchanges the mall's virtual good (the film ticket) for its coins. */
+	@Test
+	public void aNewUserExchangesAVirtualGood() {
+		State.User user = new State.User();
+		user.phone = "13900139001";
+		user.username = "jkc_mall";
+		user.coins = 200;
+		Platform.signIn(PlatformServer.get().state.addUser(user));
+		BifostExchangeAct mall = Robolectric.buildActivity(BifostExchangeAct.class).setup().get();
+		View ticket = mall.findViewById(R.id.iv_bifost_exchange_movie_ticket);
+		Platform.await("the film ticket", ticket::hasOnClickListeners);
+		tap(ticket);
+
+		BifostExchangeDetailsAct details = open(BifostExchangeDetailsAct.class);
+		awaitCommit(details, "150彩虹币兑换");
+		tap(details.findViewById(R.id.tv_bifost_exchange_details_prize_commit));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ensure));
+		Platform.await("the exchange", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_order_review) != null);
+		assertEquals(50, user.coins);
+	}
+
 	/** The exchange button stays grey for a good the coins or the store don't cover; the platform refuses one the coins no longer cover. */
 	@Test
 	public void exchangesTheCoinsOrTheStoreDoNotCoverAreRefused() {
