@@ -135,8 +135,12 @@ public class AccountApi implements Family {
 		o.addProperty("avatar", u.avatar);
 		o.addProperty("hideMobilePhone", hide(u.phone));
 		o.addProperty("has_set_paypwd", u.paypwd != null ? "1" : "0");
-		// No message of the user is kept in the shared state.
-		o.addProperty("unread_count", 0);
+		// unread_count: the user's messages still unread (status 0).
+		int unread = 0;
+		for (JsonObject m : MessageApi.messages(state, u)) {
+			unread += m.get("status").getAsInt() == 0 ? 1 : 0;
+		}
+		o.addProperty("unread_count", unread);
 		addIdentity(o, u);
 		return o;
 	}

@@ -23,6 +23,7 @@ public class MessageApi implements Family {
 		server.route("extra/noticeDetail.html", MessageApi::noticeDetail);
 		server.route("extra/modifyNotice.html", MessageApi::modifyNotice);
 		server.route("extra/messageList.html", MessageApi::messageList);
+		server.route("extra/messageSetting.html", MessageApi::messageSetting);
 		server.route("extra/userInvite.html", MessageApi::userInvite);
 		server.route("account/myFriends.html", MessageApi::myFriends);
 		server.form("notice/announcement.html", MessageApi::announcement);
@@ -143,6 +144,18 @@ public class MessageApi implements Family {
 		JsonObject data = new JsonObject();
 		data.add("message_list", page(request, messages(request.server.state, request.user())));
 		return data;
+	}
+
+	/** 消息已读: the user's message id gets status 1 (read), or 0 (unread) again for any other status. */
+	static Object messageSetting(Request request) throws ApiException {
+		String id = request.require("id");
+		for (JsonObject message : messages(request.server.state, request.user())) {
+			if (message.get("id").getAsString().equals(id)) {
+				message.addProperty("status", "1".equals(request.require("status")) ? 1 : 0);
+				return null;
+			}
+		}
+		throw new ApiException(ApiException.FAIL, "消息不存在");
 	}
 
 	/** The help page of the questions of nid (cjwt: common questions). */

@@ -25,9 +25,10 @@ public class MyMsgAdapter extends BaseAdapter {
 	private boolean isDel = false;
 	private MyMsgFrag frag;
 	private HashMap<String, RMsgBean> hasSelected = new HashMap<>();
-	public MyMsgAdapter(FragmentActivity context, List<RMsgBean> list) {
+	public MyMsgAdapter(FragmentActivity context, List<RMsgBean> list, MyMsgFrag frag) {
 		this.list = list;
 		this.context = context;
+		this.frag = frag;
 	}
 
 	@Override
@@ -72,7 +73,7 @@ public class MyMsgAdapter extends BaseAdapter {
 		convertView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				// Taps do nothing outside delete mode.
+				// Outside delete mode a tap marks the message read.
 				if (isDel) {
 					RMsgBean bean= list.get(position);
 					// Selection is keyed by the message id as a string; tapping the same message
@@ -83,6 +84,8 @@ public class MyMsgAdapter extends BaseAdapter {
 						hasSelected.put(String.valueOf(bean.getId()), bean);
 					}
 					
+				} else {
+					frag.read(list.get(position));
 				}
 			}
 		});

@@ -7,6 +7,7 @@ import android.widget.AbsListView;
 import com.google.gson.Gson;
 import com.rd.app.adapter.MyMsgAdapter;
 import com.rd.app.bean.r.RMsgBean;
+import com.rd.app.bean.s.SMsgBean;
 import com.rd.app.bean.s.SRecordBean;
 import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
@@ -23,7 +24,7 @@ import java.util.List;
 
 /**
  * 站内信: pulling down reloads page 1, scrolling to the end asks for the next page until a page
- * comes back empty.
+ * comes back empty; a message tapped is marked read.
  */
 public class MyMsgFrag extends BasicFragment<Frag_my_msg> {
 	private List<RMsgBean> list = new ArrayList<>();
@@ -35,7 +36,7 @@ public class MyMsgFrag extends BasicFragment<Frag_my_msg> {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		adapter = new MyMsgAdapter(getActivity(), list);
+		adapter = new MyMsgAdapter(getActivity(), list, this);
 		viewHolder.msg_list.setAdapter(adapter);
 		viewHolder.msg_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
@@ -90,6 +91,20 @@ public class MyMsgFrag extends BasicFragment<Frag_my_msg> {
 			protected void onError(String detailMsg) throws DefaultNetException {
 				done();
 				super.onError(detailMsg);
+			}
+		});
+	}
+
+	/** 消息已读: the platform marks the message read (status 1), and its row loses the red dot. */
+	public void read(final RMsgBean bean) {
+		SMsgBean read = new SMsgBean();
+		read.setId(String.valueOf(bean.getId()));
+		read.setStatus(1);
+		NetUtils.send(AppUtils.API_READ_MSG, read, new EasyRequset(getActivity()) {
+			@Override
+			protected void onData(JSONObject data) throws JSONException {
+				bean.setStatus(1);
+				adapter.notifyDataSetChanged();
 			}
 		});
 	}

@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
@@ -146,6 +147,33 @@ public class MessageJobsTest {
 		assertEquals("您出借的示例贷B001已满标", first.msg_tv_title.getText().toString());
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1765600000000L)), first.msg_tv_time.getText().toString());
 		assertEquals(View.VISIBLE, first.msg_iv_red.getVisibility());
+	}
+
+	/** The account tab's icon tells of an unread message; the message tapped is read on the platform, its dot and the red icon gone. */
+	@Test
+	public void aTappedMessageIsReadAndTheAccountIconShowsUnreadOnes() {
+		signIn();
+		ActivityController<MainTabAct> tabs = Robolectric.buildActivity(MainTabAct.class).setup();
+		main = tabs.get();
+		tap(main.findViewById(R.id.main_tv_account));
+		await("the account tab", () -> main.findViewById(R.id.account_iv_msg) != null);
+		ImageView icon = main.findViewById(R.id.account_iv_msg);
+		await("the red icon", () -> icon(icon) == R.drawable.message_red_two);
+		tap(icon);
+		MessageAndNoticeAct act = open(MessageAndNoticeAct.class);
+		tap(act.findViewById(R.id.selecter_three));
+		Frag_my_msg msgs = ((MyMsgFrag) hosted(act).getChildFragmentManager().getFragments().get(1)).getViewHolder();
+		await("the messages", () -> msgs.msg_list.getChildCount() == 2);
+		assertTrue(msgs.msg_list.getChildAt(0).findViewById(R.id.msg_iv_red).isShown());
+		tap(msgs.msg_list.getChildAt(0));
+		await("the dot gone", () -> !msgs.msg_list.getChildAt(0).findViewById(R.id.msg_iv_red).isShown());
+		// The platform counts it read: the account tab, reloaded, has no unread message left.
+		tabs.pause().resume();
+		await("the plain icon", () -> icon(icon) == R.drawable.message_two);
+	}
+
+	private static int icon(ImageView view) {
+		return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
 	}
 
 	/** Job 28: the more tab's entries open their screens; the help and service pages show. */

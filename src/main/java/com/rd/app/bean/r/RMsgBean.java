@@ -25,4 +25,8 @@ public class RMsgBean {
     public int getStatus() {
         return status;
     }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }
