@@ -83,6 +83,10 @@ public class InvestApi implements Family {
 					o.addProperty("amount", c.amount);
 					o.addProperty("useLimitMoney", c.lowest_money);
 					o.addProperty("expired_time", c.expired_time);
+				} else if (kind.equals("experience")) {
+					o.addProperty("name", c.name);
+					o.addProperty("amount", (int) c.amount);
+					o.addProperty("expired_time", c.expired_time);
 				} else {
 					o.addProperty("rule_name", c.name);
 					o.addProperty("up_apr", c.rate);
@@ -136,6 +140,12 @@ public class InvestApi implements Family {
 		JsonArray upRates = coupons(user, "uprate");
 		data.addProperty("up_rate_count", upRates.size());
 		data.add("up_rate_list", upRates);
+		// Experience money may be lent up to what the product still raises.
+		JsonArray experiences = coupons(user, "experience");
+		data.addProperty("can_use_experience", 1);
+		data.addProperty("can_use_experience_money", (int) p.remaining());
+		data.addProperty("experience_count", experiences.size());
+		data.add("experiences", experiences);
 		return data;
 	}
 
@@ -162,9 +172,10 @@ public class InvestApi implements Family {
 
 	/**
 	 * Checks an investment of money in p (red packets pay up to the seed's share of it; the rest
-	 * comes from the usable balance; a bond's price is its capital less the bond_apr percent discount)
-	 * and, when make, makes it: the balance goes down, the coupons are used, the tender is kept on the
-	 * user and the product, what is due back grows, a bond's seller is paid.
+	 * comes from the usable balance; a bond's price is its capital less the bond_apr percent discount;
+	 * the experience money of the request's experience_ids is lent beside it, counted in the amount
+	 * lent but paid by no balance) and, when make, makes it: the balance goes down, the coupons are
+	 * used, the tender is kept on the user and the product, what is due back grows, a bond's seller is paid.
 	 */
 	static State.Tender tender(Request r, State.Product p, double money, String redIds, String upRateId, boolean make) throws ApiException {
 		State.User user = r.user();
@@ -175,10 +186,15 @@ public class InvestApi implements Family {
 		if (money <= 0) {
 			throw new ApiException(ApiException.FAIL, "请输入出借金额");
 		}
-		if (money > p.remaining()) {
+		List<State.Coupon> experiences = pick(user, "experience", r.param("experience_ids"));
+		double lent = money;
+		for (State.Coupon c : experiences) {
+			lent += c.amount;
+		}
+		if (lent > p.remaining()) {
 			throw new ApiException(ApiException.FAIL, "出借金额不能大于剩余可投金额");
 		}
-		if (money < p.lowest_account && money != p.remaining()) {
+		if (lent < p.lowest_account && lent != p.remaining()) {
 			throw new ApiException(ApiException.FAIL, "出借金额不能小于起投金额");
 		}
 		List<State.Coupon> reds = pick(user, "red", redIds);
@@ -208,6 +224,7 @@ public class InvestApi implements Family {
 		}
 		state.flow(user, "invest", -(price - red), "出借" + p.name);
 		reds.addAll(upRates);
+		reds.addAll(experiences);
 		for (State.Coupon c : reds) {
 			c.status = 1;
 		}
@@ -218,17 +235,17 @@ public class InvestApi implements Family {
 		t.product_id = p.id;
 		t.product_name = p.name;
 		t.kind = p.kind;
-		t.money = money;
+		t.money = lent;
 		t.apr = p.apr + (upRates.isEmpty() ? 0 : upRates.get(0).rate);
-		t.interest = Math.round(money * t.apr / 100 * (p.is_day ? p.time_limit / 360.0 : p.time_limit / 12.0) * 100) / 100.0;
+		t.interest = Math.round(lent * t.apr / 100 * (p.is_day ? p.time_limit / 360.0 : p.time_limit / 12.0) * 100) / 100.0;
 		t.addtime = System.currentTimeMillis();
 		user.tenders.add(0, t);
 		p.records.add(0, t);
-		p.account_yes += money;
+		p.account_yes += lent;
 		if (p.remaining() <= 0) {
 			p.status = 3;
 		}
-		user.collection = Math.round((user.collection + money + t.interest) * 100) / 100.0;
+		user.collection = Math.round((user.collection + lent + t.interest) * 100) / 100.0;
 		if (p.kind.equals("bond")) {
 			DiscountApi.sold(state, p, money, price);
 		}

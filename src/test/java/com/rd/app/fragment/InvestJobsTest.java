@@ -1,5 +1,6 @@
 package com.rd.app.fragment;
 
+import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -20,6 +21,7 @@ import com.rd.app.activity.BondBuyAct;
 import com.rd.app.activity.BuyAct;
 import com.rd.app.activity.FBuyAct;
 import com.rd.app.activity.InvestBifrostSucceedAct;
+import com.rd.app.activity.InvestExperienceAct;
 import com.rd.app.activity.InvestRedPacketAct;
 import com.rd.app.activity.InvestSucceedAct;
 import com.rd.app.activity.NoPaymentAct;
@@ -104,6 +106,33 @@ public class InvestJobsTest {
 		assertEquals(2000 * 0.095 / 2, tender.interest, 0.001);
 		assertEquals(2000 + tender.interest, user.collection, 0.001);
 		assertEquals(1, user.coupons.get(0).status);
+	}
+
+	/** Experience money picked on the buy screen is lent beside the cash: the coupon used, the balance paying only the cash. */
+	@Test
+	public void investInLoanWithExperienceMoney() {
+		BuyAct act = openLoan();
+		((EditText) act.findViewById(R.id.input_amount_edit)).setText("1000");
+		tap(act.findViewById(R.id.experience_item));
+		Screens.started(InvestExperienceAct.class);
+		ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
+		InvestExperienceAct picker = Robolectric.buildActivity(InvestExperienceAct.class, pick.intent).setup().get();
+		ListView list = ((PullToRefreshListView) picker.findViewById(R.id.redpacket_listview)).getRefreshableView();
+		Platform.await("the experience money", () -> list.getChildCount() == 3);
+		assertEquals("新手体验金", ((TextView) list.getChildAt(1).findViewById(R.id.redpacket_tv_title)).getText().toString());
+		list.performItemClick(list.getChildAt(1), 1, 0);
+		tap(picker.findViewById(R.id.actionbar_ll_right));
+		shadowOf(act).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		assertEquals("1000元", text(act, R.id.experience_amount_tv));
+
+		tap(act.findViewById(R.id.pay_commit_btn));
+		awaitStarted(act, WebViewJSCallBackAct.class);
+		State.Tender tender = user.tenders.get(0);
+		assertEquals(10000 - 1000, user.use_money, 0.001);
+		assertEquals(2000, tender.money, 0.001);
+		assertEquals(2000 * 0.095 / 2, tender.interest, 0.001);
+		assertEquals(37000, state.product(1).account_yes, 0.001);
+		assertEquals(1, user.coupons.get(5).status);
 	}
 
 	@Test
