@@ -79,7 +79,8 @@ public class HomeApi implements Family {
 
 	/**
 	 * The recommended products: loans and union loans on sale, each with the fields of the home
-	 * row (scales: percent raised) and the same again under "tender" as the novice screen reads them.
+	 * row (scales: percent raised; type: 1 loan, 3 union loan) and the same again under "tender"
+	 * as the novice screen reads them.
 	 */
 	static Object indexBorrow(Request request) {
 		JsonArray list = new JsonArray();
@@ -97,6 +98,7 @@ public class HomeApi implements Family {
 			item.addProperty("time_limit", p.time_limit);
 			item.addProperty("is_day", p.is_day ? "1" : "0");
 			item.addProperty("scales", scales);
+			item.addProperty("type", ProductApi.type(p));
 			JsonObject tender = new JsonObject();
 			tender.addProperty("id", p.id);
 			tender.addProperty("uuid", p.uuid);

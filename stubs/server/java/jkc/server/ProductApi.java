@@ -107,7 +107,7 @@ public class ProductApi implements Family {
 	}
 
 	/** The list type: 1 loan, 2 plan, 3 union loan. */
-	private static int type(State.Product p) {
+	static int type(State.Product p) {
 		return "plan".equals(p.kind) ? 2 : "union".equals(p.kind) ? 3 : 1;
 	}
 

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.rd.app.activity.LoginAct;
 import com.rd.app.activity.MessageAndNoticeAct;
 import com.rd.app.activity.ProductHomeDetailAct;
+import com.rd.app.activity.UnionBorrowHomeDetailAct;
 import com.rd.app.activity.WebViewMarkAct;
 import com.rd.app.bean.r.RBanerBean;
 import com.rd.app.bean.r.RNewsBean;
@@ -260,7 +261,8 @@ public class HomeFrag extends BasicFragment<Frag_home> {
 			Intent intent = new Intent();
 			intent.putExtra("id", product.optInt("id"));
 			intent.putExtra("uuid", product.optString("uuid"));
-			ActivityUtils.push(getActivity(), ProductHomeDetailAct.class, intent);
+			// type 3 is a union loan, as the product lists read it.
+			ActivityUtils.push(getActivity(), product.optInt("type") == 3 ? UnionBorrowHomeDetailAct.class : ProductHomeDetailAct.class, intent);
 		}
 	}
 

@@ -27,6 +27,7 @@ import com.rd.app.fragment.GuideMovingStartFrag;
 import com.rd.app.fragment.HomeFrag;
 import com.rd.app.fragment.MoreFrag;
 import com.rd.app.fragment.ProductListFrag;
+import com.rd.app.fragment.Screens;
 import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Frag_home;
 
@@ -136,6 +137,11 @@ public class StartTest {
 		Intent detail = shadowOf(main).getNextStartedActivity();
 		assertEquals(ProductHomeDetailAct.class.getName(), detail.getComponent().getClassName());
 		assertEquals("20261202001", detail.getStringExtra("uuid"));
+		// The union loan opens the union loan's detail.
+		vh.vp_tenders.setCurrentItem(2, false);
+		Screens.tap(buy);
+		Activity union = Screens.open(UnionBorrowHomeDetailAct.class);
+		Platform.await("the union loan's detail", () -> texts(union).contains("联合借款U001"));
 	}
 
 	/** The seed banners' colours in their places; Picasso hands pictures over after a delay, so the clock moves on. */
