@@ -13,7 +13,8 @@ import org.json.JSONObject;
 
 /**
  * 请求回调 that reads res_data into the bean class handed to NetUtils.send and gives it to
- * onDataBean. A button given here is disabled while the request runs; with a RefreshListener a
+ * onDataBean. A button given here is disabled while the request runs and clickable again when it
+ * ends (the screens make it unclickable before they send); with a RefreshListener a
  * failed request offers the user to try again.
  */
 public abstract class QuickRequest<T> extends EasyRequset {
@@ -72,6 +73,7 @@ public abstract class QuickRequest<T> extends EasyRequset {
 		super.onDone();
 		if (button != null) {
 			button.setEnabled(buttonEnabled);
+			button.setClickable(true);
 		}
 	}
 

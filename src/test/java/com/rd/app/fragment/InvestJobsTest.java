@@ -23,11 +23,13 @@ import com.rd.app.activity.InvestBifrostSucceedAct;
 import com.rd.app.activity.InvestRedPacketAct;
 import com.rd.app.activity.InvestSucceedAct;
 import com.rd.app.activity.NoPaymentAct;
+import com.rd.app.activity.ProductDetailsAct;
 import com.rd.app.activity.UnionBorrowLoanAct;
 import com.rd.app.activity.WebViewJSCallBackAct;
 import com.rd.app.bean.r.RBifrostDetailBean;
 import com.rd.app.bean.r.RProductDetailBean;
 import com.rd.app.bean.r.RUnionBorrowBean;
+import com.rd.app.dialog.PayInvest;
 import com.rd.jkc.R;
 
 import jkc.server.PlatformServer;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Investing in a loan, a flow loan, a union loan, a bond and a plan, from the invest screens the detail screens open. */
@@ -80,6 +83,21 @@ public class InvestJobsTest {
 		RProductDetailBean detail = new Gson().fromJson(
 				"{\"id\":1,\"uuid\":\"20261201001\",\"apr\":\"9.5\",\"time_limit\":\"6\",\"style\":2}", RProductDetailBean.class);
 		return open(BuyAct.class, new Intent().putExtra("obj", detail));
+	}
+
+	/** The loan's detail, as the loan list opens it: after 取消 on the first 免密投标 question, 立即出借 opens the buy screen. */
+	@Test
+	public void investButtonAfterTheFirstQuestionDeclined() {
+		Activity detail = Robolectric.buildActivity(ProductDetailsAct.class,
+				new Intent().putExtra("id", 1).putExtra("uuid", "20261201001")).setup().get();
+		TextView invest = detail.findViewById(R.id.invest_btn);
+		Platform.await("the invest button", () -> invest.getText().toString().equals("立即出借"));
+		Screens.tap(invest);
+		Platform.await("the 免密投标 question", () -> ShadowDialog.getLatestDialog() instanceof PayInvest);
+		Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_tv_cancel));
+		assertTrue(invest.isClickable());
+		Screens.tap(invest);
+		Screens.started(BuyAct.class);
 	}
 
 	@Test
