@@ -148,9 +148,10 @@ public class SnatchTreasureTabContent extends BasicFragment<Include_pull_listvie
     }
 
     /**
-     * Replaces the adapter's rows with the caller's list, then redraws the list.
+     * Replaces the adapter's rows with the caller's list, page 1 reloaded, then redraws the list.
      */
     public void notifyDataSetChanged(List<SnatchTreasureOrderListBean.ResDataBean.IndianaLogisticsBean> list) {
+        page = 1;
         mOrderListShell.clear();
         mOrderListShell.addAll(list);
         mAdapter.notifyDataSetChanged();

@@ -8,7 +8,7 @@ import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,17 +29,29 @@ import library.PullToRefreshListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Snatch treasure prizes and their delivery in my orders; the chest activity's rule and sharing it. */
+import java.time.Duration;
+
+/**
+ * Snatch treasure prizes and their delivery in my orders; the chest activity's rule and sharing it.
+ * On a tall screen, where a pull from a list's end is not taken for a scroll.
+ */
 @RunWith(PlatformTestRunner.class)
+@Config(qualifiers = "h3000dp")
 public class SnatchChestJobsTest {
 
 	/** My orders' snatch tab: each prize with its logistics, the receiver shown on the arrow. */
 	@Test
 	public void snatchPrizesAndTheirDelivery() {
 		signIn();
-		MyOrderAct orders = MallJobsTest.orders(new Intent());
+		ActivityController<MyOrderAct> screen;
+		synchronized (PlatformServer.get().state) {
+			screen = Robolectric.buildActivity(MyOrderAct.class).setup();
+		}
+		MyOrderAct orders = screen.get();
 		tap(orders.findViewById(R.id.rl_transferred));
 		PullToRefreshListView[] list = new PullToRefreshListView[1];
 		Platform.await("the snatch tab", () -> {
@@ -62,6 +74,14 @@ public class SnatchChestJobsTest {
 		pull(list[0], 300, -250);
 		Platform.await("the next page", () -> rows(list[0]).getCount() == 2);
 		assertEquals("待发货", text(row(list[0], 1), R.id.tv_activity_exclusive_order_list_status));
+
+		// Back on the screen, page 1 is loaded again and pulling up adds page 2 again.
+		screen.pause().resume();
+		Platform.await("page 1 again", () -> rows(list[0]).getCount() == 1);
+		// The loading line closes a second after the answer.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		pull(list[0], 300, -250);
+		Platform.await("page 2 again", () -> rows(list[0]).getCount() == 2);
 	}
 
 	/** A finger's drag on the list from y to y + dy. */
