@@ -1,5 +1,6 @@
 package com.rd.app.lock;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -138,6 +139,8 @@ public class LockSetupFrag extends BasicFragment<Frag_lock_setup> implements Loc
 				LockManager.getInstance().setPassword(
 						LockPatternView.patternToString(choosePattern));
 				LockManager.getInstance().reset();
+				// A gesture set turns the lock on again (PasswordManagerFrag writes 2 when it is turned off).
+				getActivity().getSharedPreferences("sp_demo", Context.MODE_PRIVATE).edit().putInt("sign_password", 1).commit();
 				
 				AppTools.toast("设置成功");
 				

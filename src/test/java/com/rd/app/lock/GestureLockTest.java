@@ -2,6 +2,7 @@ package com.rd.app.lock;
 
 import static com.rd.app.fragment.Screens.holder;
 import static com.rd.app.fragment.Screens.open;
+import static com.rd.app.fragment.Screens.started;
 import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,18 +103,31 @@ public class GestureLockTest {
 	public void theGestureIsChangedAndTurnedOffInThePasswordManager() {
 		signIn();
 		setGesture(0, 1, 2, 5);
-		PasswordManagerAct manager = Robolectric.buildActivity(PasswordManagerAct.class).setup().get();
+		ActivityController<PasswordManagerAct> app = Robolectric.buildActivity(PasswordManagerAct.class).setup();
+		PasswordManagerAct manager = app.get();
 		Frag_password_manager h = holder(manager);
 		tap(h.account_safe_rl_gesture);
 		unlockForResult(manager, 0, 1, 2, 5);
-		Frag_lock_setup setup = holder(open(LockSetupActivity.class));
+		ActivityController<LockSetupActivity> update = Robolectric.buildActivity(LockSetupActivity.class,
+				started(LockSetupActivity.class)).setup();
+		Frag_lock_setup setup = holder(update.get());
 		draw(setup.lock_setup_pattern, 3, 4, 5, 8);
 		draw(setup.lock_setup_pattern, 3, 4, 5, 8);
 		assertEquals("3458", LockManager.getInstance().getPassword());
+		update.pause().stop().destroy();
 
 		tap(h.iv_gesture_right_two);
 		unlockForResult(manager, 3, 4, 5, 8);
 		assertNull(LockManager.getInstance().getPassword());
+
+		// Set again after login, the gesture is asked for on return.
+		setGesture(6, 7, 8, 5);
+		app.pause().stop();
+		ShadowSystemClock.advanceBy(Duration.ofMinutes(3));
+		app.restart().start().resume();
+		LockActivity lock = open(LockActivity.class);
+		draw((LockPatternView) lock.findViewById(R.id.lock_pattern), 6, 7, 8, 5);
+		assertTrue(lock.isFinishing());
 	}
 
 	/** Signs the seed user in as the login screen does: a new session, its user stored. */
@@ -135,14 +148,14 @@ public class GestureLockTest {
 		setup.pause().stop().destroy();
 	}
 
-	/** The lock screen the manager opened for a result: drawn right, its OK goes back to the manager. */
+	/** The lock screen the manager opened for a result: drawn right, it closes and its OK goes back to the manager. */
 	private static void unlockForResult(Activity manager, int... cells) {
-		ShadowActivity.IntentForResult asked = shadowOf(manager).getNextStartedActivityForResult();
-		assertEquals(LockActivity.class.getName(), asked.intent.getComponent().getClassName());
-		LockActivity lock = Robolectric.buildActivity(LockActivity.class, asked.intent).setup().get();
-		draw((LockPatternView) lock.findViewById(R.id.lock_pattern), cells);
-		assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
-		shadowOf(manager).receiveResult(asked.intent, Activity.RESULT_OK, null);
+		Intent asked = started(LockActivity.class);
+		ActivityController<LockActivity> lock = Robolectric.buildActivity(LockActivity.class, asked).setup();
+		draw((LockPatternView) lock.get().findViewById(R.id.lock_pattern), cells);
+		assertEquals(Activity.RESULT_OK, shadowOf(lock.get()).getResultCode());
+		lock.pause().stop().destroy();
+		shadowOf(manager).receiveResult(asked, Activity.RESULT_OK, null);
 	}
 
 	/** A finger down on the first cell's centre, moving through the others' centres, up on the last. */
