@@ -110,6 +110,7 @@ public class MoneyJobsTest {
 		Platform.await(cls.getSimpleName(), () -> shadowOf(from).peekNextStartedActivityForResult() != null
 				&& cls.getName().equals(shadowOf(from).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
 		ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+		Screens.started(cls); // the same start, kept in the queue of plain starts too
 		A screen = Robolectric.buildActivity(cls, next.intent).setup().get();
 		use.accept(screen);
 		Platform.await(cls.getSimpleName() + " closing", screen::isFinishing);
