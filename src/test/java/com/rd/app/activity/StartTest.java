@@ -1,5 +1,6 @@
 package com.rd.app.activity;
 
+import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -76,8 +75,7 @@ public class StartTest {
 		}
 		assertTrue(enter.isShown());
 		show("start-guide", guide);
-		touch(enter, MotionEvent.ACTION_DOWN);
-		touch(enter, MotionEvent.ACTION_UP);
+		tap(enter);
 		assertTrue(guide.isFinishing());
 		next = shadowOf(guide).getNextStartedActivity();
 
@@ -90,12 +88,12 @@ public class StartTest {
 		// The start-up report named the platform's pages.
 		assertTrue(main.getSharedPreferences("URLS", 0).getString("app_bank_url", "").endsWith("page/bank.html"));
 
-		main.findViewById(R.id.main_tv_product).performClick();
+		tap(main.findViewById(R.id.main_tv_product));
 		Platform.await("the product tab", () -> main.getSupportFragmentManager().findFragmentByTag("tab1") instanceof ProductListFrag);
 		assertTrue(home.isHidden());
-		main.findViewById(R.id.main_tv_more).performClick();
+		tap(main.findViewById(R.id.main_tv_more));
 		Platform.await("the more tab", () -> main.getSupportFragmentManager().findFragmentByTag("tab3") instanceof MoreFrag);
-		main.findViewById(R.id.main_tv_home).performClick();
+		tap(main.findViewById(R.id.main_tv_home));
 		Platform.await("the home tab again", () -> !home.isHidden()
 				&& main.getSupportFragmentManager().findFragmentByTag("tab3").isHidden());
 
@@ -115,7 +113,7 @@ public class StartTest {
 		awaitPictures(vh);
 		assertEquals(View.GONE, vh.iv_banner2.getVisibility());
 		Platform.await("the notices", () -> shadowOf(vh.iv_message_and_notice.getDrawable()).getCreatedFromResId() == R.drawable.message_red_two);
-		vh.home_top_banner.performClick();
+		tap(vh.home_top_banner);
 		assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").contains("page/banner/newcomer.html"));
 
 		// The loans and union loans on sale, one ring each, the row below showing the one in view.
@@ -129,10 +127,10 @@ public class StartTest {
 		assertEquals(50, ((CircleProgressBar) vh.vp_tenders.getChildAt(1).findViewById(R.id.circleprogressbar_cpb)).getProgress());
 		// A guest signs in first; a signed-in user gets the product's detail.
 		View buy = vh.ll_new_red.findViewById(R.id.home_product_btn_buy);
-		buy.performClick();
+		tap(buy);
 		assertEquals(LoginAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		Platform.signIn(Platform.seedUser());
-		buy.performClick();
+		tap(buy);
 		Intent detail = shadowOf(main).getNextStartedActivity();
 		assertEquals(ProductHomeDetailAct.class.getName(), detail.getComponent().getClassName());
 		assertEquals("20261202001", detail.getStringExtra("uuid"));
@@ -148,11 +146,6 @@ public class StartTest {
 
 	private static int pixel(ImageView view) {
 		return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) : 0;
-	}
-
-	private static void touch(View view, int action) {
-		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
 	}
 
 	/**

@@ -82,14 +82,14 @@ public class AccountJobsTest {
 
 	private static MainTabAct accountTab() {
 		MainTabAct main = Robolectric.buildActivity(MainTabAct.class).setup().get();
-		main.findViewById(R.id.main_tv_account).performClick();
+		Screens.tap(main.findViewById(R.id.main_tv_account));
 		Platform.await("account tab", () -> main.findViewById(R.id.rl_fund_flow) != null);
 		return main;
 	}
 
 	/** Taps the view and opens the screen it starts, with the intent it built. */
 	private static <A extends Activity> A open(Activity from, int view, Class<A> type) {
-		from.findViewById(view).performClick();
+		Screens.tap(from.findViewById(view));
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), next.getComponent().getClassName());
 		return Robolectric.buildActivity(type, next).setup().get();

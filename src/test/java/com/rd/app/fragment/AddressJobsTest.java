@@ -55,7 +55,7 @@ public class AddressJobsTest {
 		tap(main.findViewById(R.id.main_tv_more));
 		Platform.await("the more tab", () -> main.findViewById(R.id.pl_nodivider_listview) != null);
 		ListView more = ((PullToRefreshListView) main.findViewById(R.id.pl_nodivider_listview)).getRefreshableView();
-		more.performItemClick(null, 6, 6);
+		tap(Screens.row(more, 6));
 		management = Robolectric.buildActivity(AddressManagementAct.class, started(AddressManagementAct.class)).setup();
 		list = management.get().findViewById(R.id.lv_address_list);
 		awaitRows(2);
@@ -124,7 +124,7 @@ public class AddressJobsTest {
 	}
 
 	private View row(int i) {
-		return list.getAdapter().getView(i, null, list);
+		return Screens.row(list, i);
 	}
 
 	private static boolean isDefault(View row) {

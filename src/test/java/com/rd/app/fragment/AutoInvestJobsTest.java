@@ -4,6 +4,7 @@ import static com.rd.app.fragment.DiscountTestKit.hosted;
 import static com.rd.app.fragment.DiscountTestKit.row;
 import static com.rd.app.fragment.DiscountTestKit.rows;
 import static com.rd.app.fragment.DiscountTestKit.signIn;
+import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,16 +45,16 @@ public class AutoInvestJobsTest {
 	public void switchingAutoInvestOnBidsAndShowsInTheRecords() {
 		State.User user = signIn();
 		AutoInvestAct auto = Robolectric.buildActivity(AutoInvestAct.class, new Intent()).setup().get();
-		((AutoInvestFrag) hosted(auto)).getViewHolder().iv_status_right.performClick();
+		tap(((AutoInvestFrag) hosted(auto)).getViewHolder().iv_status_right);
 		Frag_auto_invest_update form = update(auto);
 		Platform.await("the setting", () -> "10000.0元".equals(form.auto_invest_tv_use_money.getText().toString()));
 		assertEquals(View.GONE, form.auto_invest_ll_update.getVisibility());
-		form.auto_invest_iv_status_right.performClick();
+		tap(form.auto_invest_iv_status_right);
 		Platform.await("switching on", () -> form.auto_invest_ll_update.getVisibility() == View.VISIBLE);
 		assertEquals(0, user.use_money, 0.001);
 
 		TradeRecordAct trade = Robolectric.buildActivity(TradeRecordAct.class, new Intent()).setup().get();
-		((TradeRecordFrag) hosted(trade)).getViewHolder().tender_auto_item.performClick();
+		tap(((TradeRecordFrag) hosted(trade)).getViewHolder().tender_auto_item);
 		MyAutoRecordFrag records = hosted(open(trade, MyAutoRecordAct.class));
 		PullToRefreshListView list = records.getViewHolder().invest_listview;
 		Platform.await("the records", () -> rows(list).getCount() == 1);
@@ -66,20 +67,20 @@ public class AutoInvestJobsTest {
 	public void theSavedSettingDecidesTheBids() {
 		State.User user = signIn();
 		AutoInvestAct auto = Robolectric.buildActivity(AutoInvestAct.class, new Intent()).setup().get();
-		((AutoInvestFrag) hosted(auto)).getViewHolder().auto_invest_ll_param.performClick();
+		tap(((AutoInvestFrag) hosted(auto)).getViewHolder().auto_invest_ll_param);
 		AutoInvestShowAct show = open(auto, AutoInvestShowAct.class);
-		((AutoInvestShowFrag) hosted(show)).getViewHolder().actionbar_ll_right.performClick();
+		tap(((AutoInvestShowFrag) hosted(show)).getViewHolder().actionbar_ll_right);
 		Frag_auto_invest_update form = update(show);
 		Platform.await("the setting", () -> form.auto_invest_tv_use_money.getText().length() > 0);
-		form.auto_invest_iv_money_down.performClick();
+		tap(form.auto_invest_iv_money_down);
 		Dialog pick = ShadowDialog.getLatestDialog();
 		((WheelView) pick.findViewById(R.id.dialog_select_wheel)).setCurrentItem(1);
-		pick.findViewById(R.id.dialog_select_tv_confirm).performClick();
+		tap(pick.findViewById(R.id.dialog_select_tv_confirm));
 		form.auto_invest_et_money.setText("500");
-		form.auto_invest_cb_third.setChecked(true);
-		form.auto_invest_btn_commit.performClick();
+		tap(form.auto_invest_cb_third);
+		tap(form.auto_invest_btn_commit);
 		Platform.await("saving", () -> "自动投标设置已保存".equals(ShadowToast.getTextOfLatestToast()));
-		form.auto_invest_iv_status_right.performClick();
+		tap(form.auto_invest_iv_status_right);
 		Platform.await("switching on", () -> user.use_money == 9500);
 		State.Tender bid = user.tenders.get(user.tenders.size() - 1);
 		assertEquals(2, bid.product_id);
@@ -100,7 +101,7 @@ public class AutoInvestJobsTest {
 		Frag_auto_invest_update form = ((AutoInvestUpdateFrag) hosted(
 				Robolectric.buildActivity(AutoInvestUpdateAct.class, new Intent()).setup().get())).getViewHolder();
 		Platform.await("the setting", () -> "50.0元".equals(form.auto_invest_tv_use_money.getText().toString()));
-		form.auto_invest_iv_status_right.performClick();
+		tap(form.auto_invest_iv_status_right);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("账户可用余额不足100元，暂不能开启自动投标",
 				((TextView) dialog.findViewById(R.id.dia_tv_hint)).getText().toString());

@@ -4,6 +4,7 @@ import static com.rd.app.fragment.DiscountTestKit.hosted;
 import static com.rd.app.fragment.DiscountTestKit.row;
 import static com.rd.app.fragment.DiscountTestKit.rows;
 import static com.rd.app.fragment.DiscountTestKit.signIn;
+import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -68,17 +68,17 @@ public class BondTransferJobsTest {
 		DoTransferAct act = Robolectric.buildActivity(DoTransferAct.class, intent).setup().get();
 		Do_transfer form = ((DoTransferFrag) hosted(act)).getViewHolder();
 		form.transfer_amount_et.setText("1500");
-		form.minus_layout.performClick();
+		tap(form.minus_layout);
 		assertEquals("0.5", form.transfer_discount_et.getText().toString());
-		form.plus_layout.performClick();
+		tap(form.plus_layout);
 		assertEquals("转让价格：¥1491.00", form.debt_price.getText().toString());
 
-		form.transfer_protocol.performClick();
+		tap(form.transfer_protocol);
 		Intent page = shadowOf(act).getNextStartedActivity();
 		assertEquals(WebViewMarkAct.class.getName(), page.getComponent().getClassName());
 		assertTrue(page.getStringExtra("url").contains("bond/bondSellProtocolPreview.html?id=201&bond_money=1500"));
 
-		form.commit_to_transfer_btn.performClick();
+		tap(form.commit_to_transfer_btn);
 		Platform.await("the offer", act::isFinishing);
 		State.Product bond = bonds().get(0);
 		assertEquals(1500, bond.account, 0.001);
@@ -124,10 +124,10 @@ public class BondTransferJobsTest {
 		MyTransferRecordAct act = records();
 		PullToRefreshListView saleable = tab(hosted(act), CanTranferTabContent.class);
 		Platform.await("the saleable tab", () -> rows(saleable).getCount() == 1);
-		Cantransfer_list_item item = (Cantransfer_list_item) row(saleable, 0).getTag();
+		Cantransfer_list_item item = (Cantransfer_list_item) Screens.row(saleable.getRefreshableView(), 1).getTag();
 		assertEquals("示例贷A099", item.product_name.getText().toString());
-		item.transfer_tv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		tap(item.transfer_tv);
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 		Platform.await("the offer", act::isFinishing);
 		assertEquals("债权发布成功", ShadowToast.getTextOfLatestToast());
 		return bonds().get(0);

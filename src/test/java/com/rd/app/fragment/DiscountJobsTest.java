@@ -5,15 +5,14 @@ import static com.rd.app.fragment.DiscountTestKit.hosted;
 import static com.rd.app.fragment.DiscountTestKit.row;
 import static com.rd.app.fragment.DiscountTestKit.rows;
 import static com.rd.app.fragment.DiscountTestKit.signIn;
+import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
 import com.rd.app.Platform;
 import com.rd.app.PlatformTestRunner;
@@ -94,10 +93,10 @@ public class DiscountJobsTest {
 		InvestExperienceAct act = Robolectric.buildActivity(InvestExperienceAct.class, intent).setup().get();
 		InvestExperienceFrag choose = hosted(act);
 		PullToRefreshListView pick = choose.getViewHolder().redpacket_listview;
-		pick.getRefreshableView().performItemClick(row(pick, 0), 1, 1);
-		pick.getRefreshableView().performItemClick(row(pick, 1), 2, 2);
+		tap(Screens.row(pick.getRefreshableView(), 1));
+		tap(Screens.row(pick.getRefreshableView(), 2));
 		assertEquals("体验金使用总额不得超过1200元", ShadowToast.getTextOfLatestToast());
-		choose.getViewHolder().actionbar_ll_right.performClick();
+		tap(choose.getViewHolder().actionbar_ll_right);
 		assertTrue(act.isFinishing());
 		assertEquals(1000, shadowOf(act).getResultIntent().getIntExtra("sum", 0));
 		assertEquals("106", shadowOf(act).getResultIntent().getStringExtra("ids"));
@@ -121,9 +120,7 @@ public class DiscountJobsTest {
 
 	/** Taps row i of the packets and confirms. */
 	private static void exchange(PullToRefreshListView red, int i) {
-		View row = row(red, i);
-		((Item_redpacket) row.getTag()).redpacket_all.performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		tap(((Item_redpacket) Screens.row(red.getRefreshableView(), i + 1).getTag()).redpacket_all);
+		tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 	}
 }

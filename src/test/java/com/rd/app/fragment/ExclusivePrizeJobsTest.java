@@ -48,7 +48,7 @@ public class ExclusivePrizeJobsTest {
 		Platform.await("the prize", () -> text(prize, R.id.tv_prize_details_price).equals("出借价：￥12000.00"));
 		assertEquals("平板电脑", text(prize, R.id.tv_prize_details_name));
 		GridView terms = prize.findViewById(R.id.gv_prize_details_time_limit);
-		terms.performItemClick(null, 1, 1);
+		tap(Screens.row(terms, 1));
 		assertEquals("出借价：￥6000.00", text(prize, R.id.tv_prize_details_price));
 		tap(prize.findViewById(R.id.tv_prize_details_commit));
 

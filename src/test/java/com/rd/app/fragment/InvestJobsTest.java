@@ -1,5 +1,7 @@
 package com.rd.app.fragment;
 
+import static com.rd.app.fragment.Screens.row;
+import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -67,7 +69,7 @@ public class InvestJobsTest {
 
 	private static void pay(Activity act, String amount) {
 		((EditText) act.findViewById(R.id.input_amount_edit)).setText(amount);
-		act.findViewById(R.id.pay_commit_btn).performClick();
+		tap(act.findViewById(R.id.pay_commit_btn));
 	}
 
 	private static void awaitStarted(Activity act, Class<? extends Activity> next) {
@@ -86,15 +88,15 @@ public class InvestJobsTest {
 	public void investInLoanWithRedPacket() {
 		BuyAct act = openLoan();
 		((EditText) act.findViewById(R.id.input_amount_edit)).setText("2000");
-		act.findViewById(R.id.red_packet_item).performClick();
+		tap(act.findViewById(R.id.red_packet_item));
 		ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
 		InvestRedPacketAct picker = Robolectric.buildActivity(InvestRedPacketAct.class, pick.intent).setup().get();
 		ListView list = ((PullToRefreshListView) picker.findViewById(R.id.redpacket_listview)).getRefreshableView();
-		list.performItemClick(null, 1, 0);
-		picker.findViewById(R.id.actionbar_ll_right).performClick();
+		tap(row(list, 1));
+		tap(picker.findViewById(R.id.actionbar_ll_right));
 		shadowOf(act).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
-		act.findViewById(R.id.pay_commit_btn).performClick();
+		tap(act.findViewById(R.id.pay_commit_btn));
 		awaitStarted(act, WebViewJSCallBackAct.class);
 		State.Product loan = state.product(1);
 		State.Tender tender = user.tenders.get(0);
@@ -109,7 +111,7 @@ public class InvestJobsTest {
 	@Test
 	public void loanAmountsTheCodeRefuses() {
 		BuyAct act = openLoan();
-		act.findViewById(R.id.pay_commit_btn).performClick();
+		tap(act.findViewById(R.id.pay_commit_btn));
 		assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
 		pay(act, "50");
 		assertEquals("出借金额必须大于起投金额", ShadowToast.getTextOfLatestToast());
@@ -132,7 +134,7 @@ public class InvestJobsTest {
 
 		NoPaymentAct authorise = Robolectric.buildActivity(NoPaymentAct.class).setup().get();
 		Platform.await("the authorisation", () -> text(authorise, R.id.rl_tv_bifrost_take_notes).equals("未授权"));
-		authorise.findViewById(R.id.rl_tv_bifrost_take_notes).performClick();
+		tap(authorise.findViewById(R.id.rl_tv_bifrost_take_notes));
 		awaitStarted(authorise, WebViewJSCallBackAct.class);
 		assertTrue(user.tender_free);
 	}

@@ -102,7 +102,12 @@ public class LoginJobsTest {
 		assertEquals(PlatformServer.get().state.users.get("13800138000").oauth_token, user.getOauth_token());
 		assertTrue(MyApplication.getInstance().isLand);
 
-		Frag_account_safe safe = holder(Robolectric.buildActivity(AccountSafeAct.class).setup().get());
+		// Out again from the account tab's personal center.
+		MainTabAct main = Robolectric.buildActivity(MainTabAct.class, new Intent().putExtra("guida", "1")).setup().get();
+		tap(main.findViewById(R.id.main_tv_account));
+		Platform.await("the account tab", () -> main.findViewById(R.id.ll_name_center) != null);
+		tap(main.findViewById(R.id.ll_name_center));
+		Frag_account_safe safe = holder(open(AccountSafeAct.class));
 		tap(safe.account_safe_btn_login_out);
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		tap(confirm.findViewById(R.id.dialog_btn_ensure));

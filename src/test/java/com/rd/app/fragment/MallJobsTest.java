@@ -65,7 +65,7 @@ public class MallJobsTest {
 		AddressSelectAct select = open(AddressSelectAct.class);
 		ListView addresses = select.findViewById(R.id.lv_address_list);
 		Platform.await("the addresses", () -> addresses.getAdapter().getCount() == 2);
-		tap(addresses.getAdapter().getView(1, null, addresses).findViewById(R.id.rl_address_detail));
+		tap(Screens.row(addresses, 1).findViewById(R.id.rl_address_detail));
 		tap(select.findViewById(R.id.actionbar_ll_right));
 		Platform.await("the address picked", select::isFinishing);
 		controller.pause().resume();

@@ -94,7 +94,7 @@ public class MessageJobsTest {
 	private void tapMore(int i) {
 		PullToRefreshListView list = ((MoreFrag) main.getSupportFragmentManager().findFragmentByTag("tab3"))
 				.getViewHolder().pl_nodivider_listview;
-		list.getRefreshableView().performItemClick(row(list, i), i + 1, i + 1);
+		tap(Screens.row(list.getRefreshableView(), i + 1));
 	}
 
 	private void moreTab() {
@@ -131,7 +131,7 @@ public class MessageJobsTest {
 		assertEquals(View.VISIBLE, row(news.pl_nodivider_listview, 0).findViewById(R.id.msg_iv_red).getVisibility());
 		assertEquals(View.GONE, row(news.pl_nodivider_listview, 1).findViewById(R.id.msg_iv_red).getVisibility());
 
-		news.pl_nodivider_listview.getRefreshableView().performItemClick(null, 1, 1);
+		tap(Screens.row(news.pl_nodivider_listview.getRefreshableView(), 1));
 		Frag_webview detail = Screens.holder(open(WebViewMarkAct.class));
 		assertTrue(shadowOf(detail.web_view).getLastLoadedUrl().contains("id=2"));
 		assertTrue(page(detail.web_view).contains("春节期间提现安排"));

@@ -1,5 +1,7 @@
 package com.rd.app.fragment;
 
+import static com.rd.app.fragment.Screens.row;
+import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -144,11 +146,6 @@ public class MoneyJobsTest {
 		});
 	}
 
-	private static View row(ListView list, int position) {
-		Platform.await("row " + position, () -> list.getAdapter() != null && list.getAdapter().getCount() > position);
-		return list.getAdapter().getView(position, null, list);
-	}
-
 	@Test
 	public void rechargeRaisesTheBalanceAndIsListed() {
 		State.User user = signIn(PlatformServer.get().state.users.get(PHONE));
@@ -156,18 +153,18 @@ public class MoneyJobsTest {
 		Frag_recharge h = holder(act);
 		Platform.await("the cards", () -> h.recharge_tv_bank_name.getText().length() > 0);
 		assertEquals("中国工商银行(1234)", h.recharge_tv_bank_name.getText().toString());
-		h.tv_norm_money.performClick();
+		tap(h.tv_norm_money);
 		NormAct norm = open(NormAct.class);
 		assertTrue(submit(shadowOf(((Frag_norm) holder(norm)).norm_web).getLastLoadedUrl(), null).contains("中国建设银行"));
 
 		h.recharge_et_money.setText("100");
-		h.recharge_btn_recharge.performClick();
+		tap(h.recharge_btn_recharge);
 		bankPage(act, WebViewJSCallBackAct.class, "123456", "webRechWith");
 		assertTrue(act.isFinishing());
 		assertEquals(10100, user.use_money, 0.001);
 
 		RechargeAct again = Robolectric.buildActivity(RechargeAct.class).setup().get();
-		((Frag_recharge) holder(again)).include_iv_right.performClick();
+		tap(((Frag_recharge) holder(again)).include_iv_right);
 		Frag_recharge_taken records = holder(open(RechargeTakenAct.class));
 		View row = row(records.listView_taken.getRefreshableView(), 1);
 		assertEquals("100.00", ((Recharge_listview_taken) row.getTag()).tv_recharge_name.getText().toString());
@@ -180,15 +177,15 @@ public class MoneyJobsTest {
 		Frag_withdraw h = holder(act);
 		Platform.await("the balance", () -> h.withdraw_tv_use_money.getText().length() > 0);
 		h.withdraw_et_money.setText("500");
-		h.withdraw_btn_withdraw.performClick();
+		tap(h.withdraw_btn_withdraw);
 		bankPage(act, WebViewJSCallBackAct.class, "123456", "webRechWith");
 		assertTrue(act.isFinishing());
 		assertEquals(9500, user.use_money, 0.001);
 
-		h.actionbar_ll_right.performClick();
+		tap(((Frag_withdraw) holder(Robolectric.buildActivity(WithdrawAct.class).setup().get())).actionbar_ll_right);
 		Withdraw_taken_holder records = holder(open(WithdrawTakenAct.class));
 		View row = row(records.withdraw_listView.getRefreshableView(), 1);
-		((Withdraw_listview_item) row.getTag()).rl_withdraw_info.performClick();
+		tap(((Withdraw_listview_item) row.getTag()).rl_withdraw_info);
 		Frag_withdraw_info info = holder(open(WithdrawInfoAct.class));
 		assertEquals("￥500.00", info.tv_title.getText().toString());
 		assertEquals("提现到：中国工商银行(1234)", info.tv_withdraw.getText().toString());
@@ -204,7 +201,7 @@ public class MoneyJobsTest {
 		h.withdraw_et_money.setText("20000");
 		assertEquals("10000.00", h.withdraw_et_money.getText().toString());
 		user.use_money = 50;
-		h.withdraw_btn_withdraw.performClick();
+		tap(h.withdraw_btn_withdraw);
 		Platform.await("the refusal", () -> "可用余额不足".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(act).peekNextStartedActivityForResult());
 		assertEquals(50, user.use_money, 0.001);
@@ -215,49 +212,48 @@ public class MoneyJobsTest {
 		State.User user = signIn(PlatformServer.get().state.users.get(PHONE));
 		ActivityController<BankAct> bank = Robolectric.buildActivity(BankAct.class).setup();
 		Frag_bank h = holder(bank.get());
-		row(h.bank_list, 0);
-		h.bank_list.performItemClick(null, 0, 0);
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ensure).performClick();
+		tap(row(h.bank_list, 0));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ensure));
 		Platform.await("the card gone", () -> user.cards.isEmpty() && h.bank_list.getAdapter().getCount() == 0);
 
-		h.no_bank_view.performClick();
+		tap(h.no_bank_view);
 		AddBankAct add = open(AddBankAct.class);
 		Frag_add_bank_card a = holder(add);
 		Platform.await("the real name", () -> "张三".equals(a.add_bank_et_bank_realname.getText().toString()));
-		a.add_bank_rl_bank_bankname.performClick();
+		tap(a.add_bank_rl_bank_bankname);
 		follow(add, ChooseBankAct.class, c -> {
 			ListView list = ((Frag_choose_bank) holder(c)).choose_bank_list;
-			list.performItemClick(row(list, 2), 2, 2);
+			tap(row(list, 2));
 		});
 		assertEquals("中国建设银行", a.add_bank_tv_bank_bankname.getText().toString());
-		a.add_bank_rl_bank_areas.performClick();
+		tap(a.add_bank_rl_bank_areas);
 		follow(add, ChooseCityAct.class, c -> {
 			Frag_choose_city city = holder(c);
 			Platform.await("the provinces", () -> {
 				city.id_province.setCurrentItem(1);
 				return city.id_province.getCurrentItem() == 1;
 			});
-			city.id_confirm.performClick();
+			tap(city.id_confirm);
 		});
 		assertEquals("广东省广州市", a.add_bank_tv_bank_areas.getText().toString());
 
 		File photo = FileUtil.getSaveFile(add.getApplicationContext());
 		Files.write(photo.toPath(), new byte[]{1});
 		Files.write(new File(photo.getPath() + ".txt").toPath(), "6217 0000 1111 2222 333\ndebit".getBytes(StandardCharsets.UTF_8));
-		a.iv_scan_id.performClick();
+		tap(a.iv_scan_id);
 		follow(add, CameraActivity.class, cam -> { });
 		assertEquals("6217000011112222333", a.add_bank_et_bank_bankno.getText().toString());
 
-		a.tv_identifying_phone.performClick();
+		tap(a.tv_identifying_phone);
 		Platform.await("the SMS code", () -> PlatformServer.lastCode(PHONE) != null);
 		a.et_phone_identifying.setText(PlatformServer.lastCode(PHONE));
-		a.bank_branch.performClick();
+		tap(a.bank_branch);
 		follow(add, AddBankSubAct.class, s -> {
 			ListView list = ((Frag_sub_bank) holder(s)).choose_bank_list;
-			list.performItemClick(row(list, 0), 0, 0);
+			tap(row(list, 0));
 		});
 		assertEquals("中国建设银行广州天河支行", a.bank_branch.getText().toString());
-		a.add_bank_btn_bank_submit.performClick();
+		tap(a.add_bank_btn_bank_submit);
 		Platform.await("the card added", add::isFinishing);
 		assertEquals("6217000011112222333", user.cards.get(0).card_no);
 		assertEquals(3, user.cards.get(0).bank_id);
@@ -279,14 +275,14 @@ public class MoneyJobsTest {
 		File photo = new File(act.getFilesDir(), "id.jpg");
 		Files.write(photo.toPath(), new byte[]{1, 2, 3});
 		for (View view : new View[]{h.iv_idcare_person, h.iv_idcare_guo, h.lliv_idcare_reaml}) {
-			view.performClick();
-			ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_album).performClick();
+			tap(view);
+			tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_album));
 			ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
 			shadowOf(act).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 			Dialog progress = ShadowDialog.getLatestDialog();
 			Platform.await("the upload", () -> !progress.isShowing());
 		}
-		h.invest_btn.performClick();
+		tap(h.invest_btn);
 		assertEquals("实名认证审核中", ShadowToast.getTextOfLatestToast());
 		assertEquals(MainTabAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
 		Platform.await("the ID number", () -> ID.equals(user.card_id));
@@ -297,7 +293,7 @@ public class MoneyJobsTest {
 		State.User user = newUser();
 		DredgeDepositAct act = Robolectric.buildActivity(DredgeDepositAct.class).setup().get();
 		Frag_dredge_deposit h = fillDeposit(act, ID);
-		h.btn_dredge_deposit.performClick();
+		tap(h.btn_dredge_deposit);
 		bankPage(act, WebViewRealNameAct.class, "135790", "accountSet");
 		assertTrue(act.isFinishing());
 		assertEquals("李四", user.realname);
@@ -311,7 +307,7 @@ public class MoneyJobsTest {
 		State.User user = newUser();
 		DredgeDepositAct act = Robolectric.buildActivity(DredgeDepositAct.class).setup().get();
 		Frag_dredge_deposit h = fillDeposit(act, "440304198510123450");
-		h.btn_dredge_deposit.performClick();
+		tap(h.btn_dredge_deposit);
 		assertEquals(act.getString(R.string.inpout_right_idcard), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(act).peekNextStartedActivityForResult());
 		assertNull(user.realname);
@@ -324,10 +320,10 @@ public class MoneyJobsTest {
 		h.et_bank_realname.setText("李四");
 		h.et_id_card.setText(id);
 		h.et_bank_bankno.setText("6217000011112222333");
-		h.rl_bank_bankname.performClick();
+		tap(h.rl_bank_bankname);
 		Dialog picker = ShadowDialog.getLatestDialog();
 		((WheelView) picker.findViewById(R.id.dialog_select_wheel)).setCurrentItem(2);
-		picker.findViewById(R.id.dialog_select_tv_confirm).performClick();
+		tap(picker.findViewById(R.id.dialog_select_tv_confirm));
 		return h;
 	}
 }

@@ -1,5 +1,6 @@
 package com.rd.app.fragment;
 
+import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,14 +70,14 @@ public class ProductJobsTest {
 	/** The launcher on the product tab (its label tapped). */
 	private static MainTabAct productTab() {
 		MainTabAct act = launcher();
-		act.findViewById(R.id.main_tv_product).performClick();
+		tap(act.findViewById(R.id.main_tv_product));
 		shadowOf(Looper.getMainLooper()).idle();
 		return act;
 	}
 
 	/** Taps the title of a product sub-tab and returns that tab's list. */
 	private static PullToRefreshListView subTab(MainTabAct act, String title, Class<? extends Fragment> tab) {
-		find(act.getWindow().getDecorView(), title).performClick();
+		tap(find(act.getWindow().getDecorView(), title));
 		shadowOf(Looper.getMainLooper()).idle();
 		Fragment list = null;
 		for (Fragment f : act.getSupportFragmentManager().findFragmentByTag("tab1").getChildFragmentManager().getFragments()) {
@@ -161,14 +162,12 @@ public class ProductJobsTest {
 		}
 	}
 
-	/** Taps the list row showing name (a second after the last tap, so it is no double tap). */
+	/** Taps the list row showing name. */
 	private static void tapRow(ListView list, String name) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		List<String> rows = rows(list);
 		for (int i = 0; i < rows.size(); i++) {
 			if (rows.get(i).contains(name)) {
-				int position = i + list.getHeaderViewsCount();
-				list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+				tap(Screens.row(list, i + list.getHeaderViewsCount()));
 				return;
 			}
 		}
@@ -243,7 +242,7 @@ public class ProductJobsTest {
 		Platform.await("sale list", () -> rows(list).size() == 5);
 		assertFalse(rows(list).toString().contains("示例贷A099"));
 		assertEquals("已售罄项目(1)|", rows(list).get(4));
-		list.getAdapter().getView(5, null, list).performClick();
+		tap(Screens.row(list, 5));
 		Intent soldOut = shadowOf(act).getNextStartedActivity();
 		assertEquals(SoldOutDetailAct.class.getName(), soldOut.getComponent().getClassName());
 		SoldOutDetailAct sold = Robolectric.buildActivity(SoldOutDetailAct.class, soldOut).setup().get();

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.rd.app.Platform;
 import com.rd.app.utils.NoDoubleClickUtils;
@@ -24,13 +28,39 @@ public final class Screens {
 	}
 
 	/**
-	 * A tap as the user makes it, a while after the last one: the screens drop quick double taps,
+	 * A tap as a finger makes it, on a view shown with a size and enabled: a view taking taps is
+	 * clicked, a list's row goes to its list, another view gets the touch itself (down and up),
+	 * which it must take. It comes a while after the last tap: the screens drop quick double taps,
 	 * and the clock starts afresh in each test while the time of the last tap stays from the one before.
 	 */
 	public static void tap(View view) {
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(view + " not shown with a size, enabled", view.isShown() && view.getWidth() > 0
+				&& view.getHeight() > 0 && view.isEnabled());
 		NoDoubleClickUtils.isDoubleClick();
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-		assertTrue(view.performClick());
+		if (view.isClickable()) {
+			assertTrue(view.performClick());
+		} else if (view.getParent() instanceof AdapterView) {
+			AdapterView<?> list = (AdapterView<?>) view.getParent();
+			int position = list.getPositionForView(view);
+			assertTrue(view + " not a row", list.performItemClick(view, position, list.getItemIdAtPosition(position)));
+		} else {
+			long now = SystemClock.uptimeMillis();
+			for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+				assertTrue(view + " takes no tap", view.dispatchTouchEvent(
+						MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0)));
+			}
+		}
+	}
+
+	/** The list's row at position as it shows it, scrolled to once the list has it. */
+	public static View row(AdapterView<?> list, int position) {
+		Platform.await("row " + position, () -> list.getAdapter() != null && list.getCount() > position);
+		list.setSelection(position);
+		Platform.await("row " + position + " shown", () -> list.getFirstVisiblePosition() <= position
+				&& position <= list.getLastVisiblePosition() && list.getChildAt(position - list.getFirstVisiblePosition()) != null);
+		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
 	/** The next screen the app opened, which must be of that class. */

@@ -1,6 +1,7 @@
 package com.rd.app.fragment;
 
 import static com.rd.app.Platform.await;
+import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,7 +79,7 @@ public class SecurityJobsTest {
 		Frag_pwd_update h = holder(act);
 		h.pwd_update_et_old_pwd.setText(oldPwd);
 		h.pwd_update_et_new_pwd.setText(newPwd);
-		h.update_btn_confirm.performClick();
+		tap(h.update_btn_confirm);
 		return (PwdUpdateAct) act;
 	}
 
@@ -97,12 +98,12 @@ public class SecurityJobsTest {
 	public void payPasswordIsResetByCode() {
 		FragmentActivity act = open(ForgetPwdAct.class, "pay");
 		Frag_forget_pwd h = holder(act);
-		h.forget_pwd_tv_get_code.performClick();
+		tap(h.forget_pwd_tv_get_code);
 		await("code sent", () -> PlatformServer.lastCode(user.phone) != null);
 		h.forget_pwd_et_phone.setText(user.phone);
 		h.forget_pwd_et_code.setText(PlatformServer.lastCode(user.phone));
 		h.forget_pwd_et_pwd.setText("112233");
-		h.forget_pwd_btn_confirm.performClick();
+		tap(h.forget_pwd_btn_confirm);
 		await("pay password reset", () -> "112233".equals(user.paypwd) && act.isFinishing());
 	}
 
@@ -111,7 +112,7 @@ public class SecurityJobsTest {
 	public void bankPayPasswordOpensTheBankPage() {
 		FragmentActivity act = open(TransactionPasswordAct.class, null);
 		TransactionViewHolder h = holder(act);
-		h.invest_btn.performClick();
+		tap(h.invest_btn);
 		Intent[] page = new Intent[1];
 		await("bank page", () -> (page[0] = shadowOf(act).getNextStartedActivity()) != null);
 		assertEquals(WebViewJSCallBackAct.class.getName(), page[0].getComponent().getClassName());
@@ -144,10 +145,10 @@ public class SecurityJobsTest {
 		FragmentActivity act = open(BindEmailAct.class, null);
 		Frag_bind_email h = holder(act);
 		h.bind_email_et.setText("demo@example.com");
-		h.bind_email_tv_get_code.performClick();
+		tap(h.bind_email_tv_get_code);
 		await("code sent", () -> PlatformServer.lastCode("demo@example.com") != null);
 		h.bind_email_et_code.setText(PlatformServer.lastCode("demo@example.com"));
-		h.bind_email_btn.performClick();
+		tap(h.bind_email_btn);
 		await("e-mail bound", () -> "demo@example.com".equals(user.email) && act.isFinishing());
 	}
 
@@ -161,8 +162,8 @@ public class SecurityJobsTest {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		AccountSafeAct act = Robolectric.buildActivity(AccountSafeAct.class).setup().get();
-		act.findViewById(R.id.account_riv_head).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_album).performClick();
+		tap(act.findViewById(R.id.account_riv_head));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_album));
 		Intent pick = shadowOf(act).getNextStartedActivity();
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -170,7 +171,7 @@ public class SecurityJobsTest {
 		Intent crop = shadowOf(act).getNextStartedActivity();
 		CropImageActivity cropAct = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
 		ViewGroup root = (ViewGroup) ((ViewGroup) cropAct.findViewById(android.R.id.content)).getChildAt(0);
-		((ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();
+		tap(((ViewGroup) root.getChildAt(1)).getChildAt(1));
 		Intent cropped = shadowOf(cropAct).getResultIntent();
 		shadowOf(act).receiveResult(crop, shadowOf(cropAct).getResultCode(), cropped);
 
@@ -193,7 +194,7 @@ public class SecurityJobsTest {
 	@Test
 	public void settingsLeadToPasswordsAndGuarantee() {
 		FragmentActivity set = open(AccountSetAct.class, null);
-		set.findViewById(R.id.account_password_set).performClick();
+		tap(set.findViewById(R.id.account_password_set));
 		assertEquals(PasswordManagerAct.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
 		Frag_security_guarantee h = holder(open(SecurityAct.class, null));
 		assertEquals(PlatformServer.get().baseUrl() + "bond/securityAssurance.html", shadowOf(h.web).getLastLoadedUrl());

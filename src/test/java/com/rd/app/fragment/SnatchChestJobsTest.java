@@ -6,6 +6,7 @@ import static com.rd.app.fragment.DiscountTestKit.rows;
 import static com.rd.app.fragment.DiscountTestKit.signIn;
 import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,7 +51,7 @@ public class SnatchChestJobsTest {
 			}
 			return list[0] != null && rows(list[0]).getCount() == 1;
 		});
-		View sent = row(list[0], 0);
+		View sent = Screens.row(list[0].getRefreshableView(), 1);
 		assertEquals("第12期 智能音箱", text(sent, R.id.tv_activity_exclusive_order_list_prize_name));
 		assertEquals("顺丰速运：SF1000000012", text(sent, R.id.tv_activity_exclusive_order_list_status));
 		assertEquals("共消耗：20个彩虹币", text(sent, R.id.tv_activity_exclusive_order_list_prize_price));
@@ -79,11 +80,15 @@ public class SnatchChestJobsTest {
 		ChestActivityRuleAct rule = Robolectric.buildActivity(ChestActivityRuleAct.class).setup().get();
 		WebView page = rule.findViewById(R.id.wv_chest_activity_rule);
 		assertEquals(PlatformServer.get().baseUrl() + "treasureBox/active.html", shadowOf(page).getLastLoadedUrl());
+		assertEquals("宝箱活动规则", ((TextView) rule.findViewById(R.id.actionbar_tv_title)).getText().toString());
 
 		ShareChestDialog share = new ShareChestDialog(rule, PlatformServer.get().baseUrl() + "oneSnatch/active.html", R.style.share_dialog_style);
 		share.show();
 		tap(share.findViewById(R.id.share_wechat));
 		assertEquals("WEIXIN 分享成功啦", ShadowToast.getTextOfLatestToast());
+		share.dismiss();
+		tap(rule.findViewById(R.id.include_iv_left));
+		assertTrue(rule.isFinishing());
 	}
 
 	private static String text(View row, int id) {
