@@ -73,8 +73,8 @@ public class InvestJobsTest {
 	}
 
 	private static void awaitStarted(Activity act, Class<? extends Activity> next) {
-		Platform.await(next.getSimpleName(), () -> shadowOf(act).peekNextStartedActivity() != null);
-		assertEquals(next.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+		Platform.await(next.getSimpleName(), () -> shadowOf(act).peekNextStartedActivity() != null
+				&& next.getName().equals(shadowOf(act).peekNextStartedActivity().getComponent().getClassName()));
 	}
 
 	/** As ProductDetailsFrag opens BuyAct: the loaded detail as "obj". */

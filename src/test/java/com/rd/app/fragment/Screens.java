@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 
 import com.rd.app.Platform;
 import com.rd.app.utils.NoDoubleClickUtils;
@@ -29,7 +30,7 @@ public final class Screens {
 
 	/**
 	 * A tap as a finger makes it, on a view shown with a size and enabled: a view taking taps is
-	 * clicked, a list's row goes to its list, another view gets the touch itself (down and up),
+	 * clicked (a check box toggled), a list's row goes to its list, another view gets the touch itself (down and up),
 	 * which it must take. It comes a while after the last tap: the screens drop quick double taps,
 	 * and the clock starts afresh in each test while the time of the last tap stays from the one before.
 	 */
@@ -40,7 +41,7 @@ public final class Screens {
 		NoDoubleClickUtils.isDoubleClick();
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
 		if (view.isClickable()) {
-			assertTrue(view.performClick());
+			assertTrue(view + " does nothing", view.performClick() || view instanceof Checkable);
 		} else if (view.getParent() instanceof AdapterView) {
 			AdapterView<?> list = (AdapterView<?>) view.getParent();
 			int position = list.getPositionForView(view);
