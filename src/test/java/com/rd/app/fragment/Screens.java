@@ -30,9 +30,10 @@ public final class Screens {
 
 	/**
 	 * A tap as a finger makes it, on a view shown with a size and enabled: a view taking taps is
-	 * clicked (a check box toggled), a list's row goes to its list, another view gets the touch itself (down and up),
-	 * which it must take. It comes a while after the last tap: the screens drop quick double taps,
-	 * and the clock starts afresh in each test while the time of the last tap stays from the one before.
+	 * clicked (a check box toggled), a list's row goes to its list, another view gets the touch
+	 * itself (down and up), which it must take. It comes a while after the last tap: the screens
+	 * drop quick double taps, and the clock starts afresh in each test while the time of the last
+	 * tap stays from the one before.
 	 */
 	public static void tap(View view) {
 		shadowOf(Looper.getMainLooper()).idle();

@@ -32,6 +32,7 @@ import com.rd.app.custom.SharedInfo;
 import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Frag_bind_email;
 import com.rd.jkc.gen.viewholder.Frag_forget_pwd;
+import com.rd.jkc.gen.viewholder.Frag_password_manager;
 import com.rd.jkc.gen.viewholder.Frag_pwd_update;
 import com.rd.jkc.gen.viewholder.Frag_security_guarantee;
 import com.rd.jkc.gen.viewholder.Frag_site;
@@ -190,12 +191,18 @@ public class SecurityJobsTest {
 		assertEquals(2, h.listView.getAdapter().getCount());
 	}
 
-	/** Job 23: signed in, the settings lead to password management; the guarantee screen shows the platform's page. */
+	/** Job 23: signed in, the settings lead to password management and its rows; the guarantee screen shows the platform's page. */
 	@Test
 	public void settingsLeadToPasswordsAndGuarantee() {
 		FragmentActivity set = open(AccountSetAct.class, null);
 		tap(set.findViewById(R.id.account_password_set));
-		assertEquals(PasswordManagerAct.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+		Frag_password_manager manager = Screens.holder(Screens.open(PasswordManagerAct.class));
+		tap(manager.account_safe_rl_update_pwd);
+		assertEquals("pwd", Screens.started(PwdUpdateAct.class).getStringExtra("type"));
+		// The pay password row answers once the security info has come.
+		await("the security info", manager.transaction_password::hasOnClickListeners);
+		tap(manager.transaction_password);
+		Screens.started(TransactionPasswordAct.class);
 		Frag_security_guarantee h = holder(open(SecurityAct.class, null));
 		assertEquals(PlatformServer.get().baseUrl() + "bond/securityAssurance.html", shadowOf(h.web).getLastLoadedUrl());
 	}
