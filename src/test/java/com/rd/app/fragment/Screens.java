@@ -56,12 +56,15 @@ public final class Screens {
 		}
 	}
 
-	/** The list's row at position as it shows it, scrolled to once the list has it. */
+	/** The list's row at position as it shows it (laid out afresh), scrolled to once the list has it. */
 	public static View row(AdapterView<?> list, int position) {
 		Platform.await("row " + position, () -> list.getAdapter() != null && list.getCount() > position);
 		list.setSelection(position);
-		Platform.await("row " + position + " shown", () -> list.getFirstVisiblePosition() <= position
-				&& position <= list.getLastVisiblePosition() && list.getChildAt(position - list.getFirstVisiblePosition()) != null);
+		Platform.await("row " + position + " shown", () -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			return !list.isLayoutRequested() && list.getFirstVisiblePosition() <= position
+					&& position <= list.getLastVisiblePosition() && list.getChildAt(position - list.getFirstVisiblePosition()) != null;
+		});
 		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
