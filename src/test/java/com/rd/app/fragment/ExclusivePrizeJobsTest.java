@@ -89,11 +89,12 @@ public class ExclusivePrizeJobsTest {
 		assertEquals(10000, user.use_money, 0.001);
 	}
 
-	/** The order screen pays once the address and the bank's password-free setting have come. */
+	/** The order screen pays once the address and the bank's password-free setting have come and its button takes taps. */
 	private static void awaitPayable(ConfirmingTheOrderAct order) {
 		ConfirmingTheOrderFrag frag = hosted(order);
 		Platform.await("the address and the pay route", () -> text(order, R.id.tv_confirming_the_order_address_name).equals("收件人：张三")
-				&& (Boolean) ReflectionHelpers.getField(frag, "mNoSecretPayment"));
+				&& (Boolean) ReflectionHelpers.getField(frag, "mNoSecretPayment")
+				&& order.findViewById(R.id.tv_confirming_the_order_prize_pay).isClickable());
 	}
 
 	/** The list's row at position, once it has come and is scrolled to. */
