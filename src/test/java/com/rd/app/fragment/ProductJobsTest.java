@@ -1,5 +1,6 @@
 package com.rd.app.fragment;
 
+import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,14 +77,14 @@ public class ProductJobsTest {
 	/** The launcher on the product tab (its label tapped). */
 	private static MainTabAct productTab() {
 		MainTabAct act = launcher();
-		act.findViewById(R.id.main_tv_product).performClick();
+		tap(act.findViewById(R.id.main_tv_product));
 		shadowOf(Looper.getMainLooper()).idle();
 		return act;
 	}
 
 	/** Taps the title of a product sub-tab and returns that tab's list. */
 	private static PullToRefreshListView subTab(MainTabAct act, String title, Class<? extends Fragment> tab) {
-		find(act.getWindow().getDecorView(), title).performClick();
+		tap(find(act.getWindow().getDecorView(), title));
 		shadowOf(Looper.getMainLooper()).idle();
 		Fragment list = null;
 		for (Fragment f : act.getSupportFragmentManager().findFragmentByTag("tab1").getChildFragmentManager().getFragments()) {
@@ -168,14 +169,12 @@ public class ProductJobsTest {
 		}
 	}
 
-	/** Taps the list row showing name (a second after the last tap, so it is no double tap). */
+	/** Taps the list row showing name. */
 	private static void tapRow(ListView list, String name) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		List<String> rows = rows(list);
 		for (int i = 0; i < rows.size(); i++) {
 			if (rows.get(i).contains(name)) {
-				int position = i + list.getHeaderViewsCount();
-				list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+				tap(Screens.row(list, i + list.getHeaderViewsCount()));
 				return;
 			}
 		}
@@ -250,7 +249,7 @@ public class ProductJobsTest {
 		Platform.await("sale list", () -> rows(list).size() == 5);
 		assertFalse(rows(list).toString().contains("示例贷A099"));
 		assertEquals("已售罄项目(1)|", rows(list).get(4));
-		list.getAdapter().getView(5, null, list).performClick();
+		tap(Screens.row(list, 5));
 		Intent soldOut = shadowOf(act).getNextStartedActivity();
 		assertEquals(SoldOutDetailAct.class.getName(), soldOut.getComponent().getClassName());
 		SoldOutDetailAct sold = Robolectric.buildActivity(SoldOutDetailAct.class, soldOut).setup().get();
@@ -284,7 +283,7 @@ public class ProductJobsTest {
 		tapRow(list.getRefreshableView(), "示例贷B001");
 		Platform.await("risk test offer", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_risk_url) != null);
 		assertNull(shadowOf(act).getNextStartedActivity());
-		ShadowDialog.getLatestDialog().findViewById(R.id.tv_risk_url).performClick();
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_risk_url));
 		WebViewRiskkAct test = Screens.open(WebViewRiskkAct.class);
 		WebView web = ((Frag_webview) Screens.holder(test)).web_view;
 		String url = shadowOf(web).getLastLoadedUrl();
@@ -299,14 +298,14 @@ public class ProductJobsTest {
 		Activity detail = Screens.open(ProductDetailsAct.class);
 		TextView invest = detail.findViewById(R.id.invest_btn);
 		Platform.await("the invest button", () -> "立即出借".equals(invest.getText().toString()));
-		invest.performClick();
+		tap(invest);
 		Platform.await("the 免密投标 question", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dia_tv_cancel) != null);
-		ShadowDialog.getLatestDialog().findViewById(R.id.dia_tv_cancel).performClick();
-		invest.performClick();
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dia_tv_cancel));
+		tap(invest);
 		BuyAct buy = Screens.open(BuyAct.class);
 		Platform.await("the buy screen's figures", () -> ((TextView) buy.findViewById(R.id.invest_remain)).length() > 0);
 		((EditText) buy.findViewById(R.id.input_amount_edit)).setText("1000");
-		buy.findViewById(R.id.pay_commit_btn).performClick();
+		tap(buy.findViewById(R.id.pay_commit_btn));
 		Screens.started(WebViewJSCallBackAct.class);
 		assertEquals(2000, fresh.use_money, 0.001);
 		assertEquals(1000, fresh.tenders.get(0).money, 0.001);

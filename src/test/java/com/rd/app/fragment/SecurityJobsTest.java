@@ -1,6 +1,7 @@
 package com.rd.app.fragment;
 
 import static com.rd.app.Platform.await;
+import static com.rd.app.fragment.Screens.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,6 +32,7 @@ import com.rd.app.custom.SharedInfo;
 import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Frag_bind_email;
 import com.rd.jkc.gen.viewholder.Frag_forget_pwd;
+import com.rd.jkc.gen.viewholder.Frag_password_manager;
 import com.rd.jkc.gen.viewholder.Frag_pwd_update;
 import com.rd.jkc.gen.viewholder.Frag_security_guarantee;
 import com.rd.jkc.gen.viewholder.Frag_site;
@@ -78,7 +80,7 @@ public class SecurityJobsTest {
 		Frag_pwd_update h = holder(act);
 		h.pwd_update_et_old_pwd.setText(oldPwd);
 		h.pwd_update_et_new_pwd.setText(newPwd);
-		h.update_btn_confirm.performClick();
+		tap(h.update_btn_confirm);
 		return (PwdUpdateAct) act;
 	}
 
@@ -97,12 +99,12 @@ public class SecurityJobsTest {
 	public void payPasswordIsResetByCode() {
 		FragmentActivity act = open(ForgetPwdAct.class, "pay");
 		Frag_forget_pwd h = holder(act);
-		h.forget_pwd_tv_get_code.performClick();
+		tap(h.forget_pwd_tv_get_code);
 		await("code sent", () -> PlatformServer.lastCode(user.phone) != null);
 		h.forget_pwd_et_phone.setText(user.phone);
 		h.forget_pwd_et_code.setText(PlatformServer.lastCode(user.phone));
 		h.forget_pwd_et_pwd.setText("112233");
-		h.forget_pwd_btn_confirm.performClick();
+		tap(h.forget_pwd_btn_confirm);
 		await("pay password reset", () -> "112233".equals(user.paypwd) && act.isFinishing());
 	}
 
@@ -111,7 +113,7 @@ public class SecurityJobsTest {
 	public void bankPayPasswordIsChangedOnTheBankPage() {
 		FragmentActivity act = open(TransactionPasswordAct.class, null);
 		TransactionViewHolder h = holder(act);
-		h.invest_btn.performClick();
+		tap(h.invest_btn);
 		MoneyJobsTest.bankPage(act, WebViewJSCallBackAct.class, "password=123456&new_password=246800", "accountSet");
 		assertTrue(act.isFinishing());
 		assertEquals("246800", user.paypwd);
@@ -142,10 +144,10 @@ public class SecurityJobsTest {
 		FragmentActivity act = open(BindEmailAct.class, null);
 		Frag_bind_email h = holder(act);
 		h.bind_email_et.setText("demo@example.com");
-		h.bind_email_tv_get_code.performClick();
+		tap(h.bind_email_tv_get_code);
 		await("code sent", () -> PlatformServer.lastCode("demo@example.com") != null);
 		h.bind_email_et_code.setText(PlatformServer.lastCode("demo@example.com"));
-		h.bind_email_btn.performClick();
+		tap(h.bind_email_btn);
 		await("e-mail bound", () -> "demo@example.com".equals(user.email) && act.isFinishing());
 	}
 
@@ -159,8 +161,8 @@ public class SecurityJobsTest {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		AccountSafeAct act = Robolectric.buildActivity(AccountSafeAct.class).setup().get();
-		act.findViewById(R.id.account_riv_head).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_album).performClick();
+		tap(act.findViewById(R.id.account_riv_head));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_album));
 		Intent pick = shadowOf(act).getNextStartedActivity();
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -168,7 +170,7 @@ public class SecurityJobsTest {
 		Intent crop = shadowOf(act).getNextStartedActivity();
 		CropImageActivity cropAct = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
 		ViewGroup root = (ViewGroup) ((ViewGroup) cropAct.findViewById(android.R.id.content)).getChildAt(0);
-		((ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();
+		tap(((ViewGroup) root.getChildAt(1)).getChildAt(1));
 		Intent cropped = shadowOf(cropAct).getResultIntent();
 		shadowOf(act).receiveResult(crop, shadowOf(cropAct).getResultCode(), cropped);
 
@@ -187,12 +189,18 @@ public class SecurityJobsTest {
 		assertEquals(2, h.listView.getAdapter().getCount());
 	}
 
-	/** Job 23: signed in, the settings lead to password management; the guarantee screen shows the platform's page. */
+	/** Job 23: signed in, the settings lead to password management and its rows; the guarantee screen shows the platform's page. */
 	@Test
 	public void settingsLeadToPasswordsAndGuarantee() {
 		FragmentActivity set = open(AccountSetAct.class, null);
-		set.findViewById(R.id.account_password_set).performClick();
-		assertEquals(PasswordManagerAct.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+		tap(set.findViewById(R.id.account_password_set));
+		Frag_password_manager manager = Screens.holder(Screens.open(PasswordManagerAct.class));
+		tap(manager.account_safe_rl_update_pwd);
+		assertEquals("pwd", Screens.started(PwdUpdateAct.class).getStringExtra("type"));
+		// The pay password row answers once the security info has come.
+		await("the security info", manager.transaction_password::hasOnClickListeners);
+		tap(manager.transaction_password);
+		Screens.started(TransactionPasswordAct.class);
 		Frag_security_guarantee h = holder(open(SecurityAct.class, null));
 		assertEquals(PlatformServer.get().baseUrl() + "bond/securityAssurance.html", shadowOf(h.web).getLastLoadedUrl());
 	}
