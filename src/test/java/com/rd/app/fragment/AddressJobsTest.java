@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.rd.app.custom.MyApplication;
 import com.rd.app.customview.wheelView.WheelView;
 import com.rd.jkc.R;
 
+import jkc.server.PlatformServer;
 import jkc.server.State;
 
 import library.PullToRefreshListView;
@@ -56,8 +58,20 @@ public class AddressJobsTest {
 		Platform.await("the more tab", () -> main.findViewById(R.id.pl_nodivider_listview) != null);
 		ListView more = ((PullToRefreshListView) main.findViewById(R.id.pl_nodivider_listview)).getRefreshableView();
 		tap(Screens.row(more, 6));
-		management = Robolectric.buildActivity(AddressManagementAct.class, started(AddressManagementAct.class)).setup();
-		list = management.get().findViewById(R.id.lv_address_list);
+		int[] answers = new int[1];
+		// The screen asks for the list twice on opening (initData and onResume); both answers are
+		// in before a row is touched, or the later one would undo a default chosen in between.
+		synchronized (PlatformServer.get().state) {
+			management = Robolectric.buildActivity(AddressManagementAct.class, started(AddressManagementAct.class)).setup();
+			list = management.get().findViewById(R.id.lv_address_list);
+			list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+				@Override
+				public void onChanged() {
+					answers[0]++;
+				}
+			});
+		}
+		Platform.await("both answers", () -> answers[0] >= 2);
 		awaitRows(2);
 	}
 
