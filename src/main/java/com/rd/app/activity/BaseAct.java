@@ -38,13 +38,14 @@ public class BaseAct extends FragmentActivity {
      * 拼接固定地址接口
      */
     public void initxUtilsWeb (String URL_PATH){
-        // builder is a field, so every call appends another appkey/signa/ts set to the same
-        // builder.
+        // builder is a field, so its query is cleared before this call appends its appkey/signa/ts
+        // set.
         System.gc();
         // Seconds, not millis. The same ts is both signed and sent, so the two always match.
         long ts=System.currentTimeMillis()/1000;
         URL=BaseParam.URL_HOST+URL_PATH;
         builder.path(URL);
+        builder.clearQuery();
         builder.appendQueryParameter("appkey", BaseParam.AILC_APPKEY);
         builder.appendQueryParameter("signa", AppTools.httpPermission(ts));
         builder.appendQueryParameter("ts",String.valueOf(ts));
@@ -82,5 +83,11 @@ public class BaseAct extends FragmentActivity {
         myApp = MyApplication.getInstance();
         dia = new GetDialog();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        activityList.remove(this);
+        super.onDestroy();
     }
 }
