@@ -62,10 +62,10 @@ public class TestAct extends Activity {
 					Log.d("oldY", oldY+"");
 					slimeView.setDraw((int)(newY-oldY));
 					AbsListView.LayoutParams mLayoutParams = new AbsListView.LayoutParams( ViewGroup.LayoutParams.FILL_PARENT, LastHeight+5);  
-					// oldY stays fixed for the whole gesture, so each move adds its full offset
-					// again. From 60, moves to 120 then 130 give 80, then 110, and a height of
-					// 115.
-					LastHeight=LastHeight+(int)(newY-oldY);
+					// oldY stays fixed for the whole gesture, so each move sets the height from
+					// headerViewHeight plus its full offset. From 60, moves to 120 then 130 give
+					// 80, then 90, and a height of 95.
+					LastHeight=headerViewHeight+(int)(newY-oldY);
 					LinearLayout.LayoutParams mLayoutParams2 = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.FILL_PARENT, LastHeight+5);  
 					slimeView.setLayoutParams(mLayoutParams2);
 				}
