@@ -110,6 +110,10 @@ public class ActivityExclusOrderListAdapter extends BaseAdapter {
         // The listener is set again on every bind, so a tap always acts on the holder of the view
         // being returned.
         final ViewHolder clickHolder = holder;
+        // A recycled row starts collapsed, whatever state the previous order left it in.
+        holder.ivArrowDown.setVisibility(View.VISIBLE);
+        holder.ivArrowUp.setVisibility(View.GONE);
+        holder.rlReceiptInformation.setVisibility(View.GONE);
         // 箭头点击
         holder.rlArrow.setOnClickListener(new View.OnClickListener() {
             @Override
