@@ -36,7 +36,7 @@ public class AssembleAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return list.length();
+        return list.optJSONObject(position);
     }
 
     @Override
