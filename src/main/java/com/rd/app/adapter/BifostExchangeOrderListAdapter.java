@@ -77,6 +77,9 @@ public class BifostExchangeOrderListAdapter extends BaseAdapter {
         String startDate = AppTools.timestampTotime(listBean.getAddTime(), "yyyy-MM-dd");
         BifostExchangeOrderListBean.ResDataBean.ListBean.ReceiveBean receivingInfo = listBean.getReceive();
         int isVirtual = listBean.getIsVirtual();
+        holder.ivArrowDown.setVisibility(View.VISIBLE);
+        holder.ivArrowUp.setVisibility(View.GONE);
+        holder.rlReceiptInformation.setVisibility(View.GONE);
         // Only isVirtual == 1 hides the shipping parts; any other value is treated as a physical
         // order.
         if (1 == isVirtual) {
