@@ -50,7 +50,7 @@ public class BifrostPlanAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return list.length();
+		return list.optJSONObject(position);
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class BifrostPlanAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		final Bifrorst_Plan_list_item viewHolder;
-		if (convertView == null) {
+		if (convertView == null || convertView.getTag() == null) {
 			Class viewHolderClass = Bifrorst_Plan_list_item.class;
 			LayoutInflater inflater = LayoutInflater.from(mContext);
 			viewHolder = (Bifrorst_Plan_list_item) ReflectUtils
