@@ -85,8 +85,7 @@ public class FinancialPlanListAdapter extends BaseAdapter {
 			// digits.
 			DecimalFormat	df = new DecimalFormat(",##0");
 			
-			// Status is compared as a string. A code not listed here leaves the balance text as
-			// the recycled row had it.
+			// Status is compared as a string. A code not listed here clears the balance text.
 			switch (listBean.getStatus()) {
 			case "4":
 				holder.tvDescriptionTenderBalance.setText("已满额状态");
@@ -103,6 +102,7 @@ public class FinancialPlanListAdapter extends BaseAdapter {
 				holder.tvDescriptionTenderBalance.setText("已结束状态");
 				break;
 			default:
+				holder.tvDescriptionTenderBalance.setText("");
 				break;
 			}
 			
