@@ -50,7 +50,7 @@ public class MoneySelectiveTwoAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return list.length();
+		return list.optJSONObject(position);
 	}
 	@Override
 	public long getItemId(int position) {
@@ -63,7 +63,7 @@ public class MoneySelectiveTwoAdapter extends BaseAdapter {
 
 		// Rows are created through the generated holder and tagged, so a recycled view gives its
 		// holder back through getTag.
-		if (convertView == null) {
+		if (convertView == null || convertView.getTag() == null) {
 			Class<MoneySeltetiveThree_list_item> c = MoneySeltetiveThree_list_item.class;
 			LayoutInflater inflater = LayoutInflater.from(mContext);
 			viewHolder = ReflectUtils.injectViewHolder(c, inflater, null);
@@ -229,8 +229,6 @@ public class MoneySelectiveTwoAdapter extends BaseAdapter {
 		viewHolder.productitem_tv_apr.setText(jsonObject.optString("apr"));
 		viewHolder.productitem_tv_limit.setText(jsonObject
 				.optString("timeLimit"));
-		viewHolder.productitem_tv_minmoney.setText(jsonObject
-				.optString("lowestAccount"));
 		// The progress indicator takes the raw percentage as a float, for example 45.5.
 		viewHolder.iv.setPer((float) jsonObject.optDouble("scales"));
 		try {
