@@ -34,7 +34,7 @@ public class RecharTakenAdapter extends BaseAdapter {
     }
 
     public Object getItem(int position) {
-        return list.length();
+        return list.optJSONObject(position);
     }
 
 
