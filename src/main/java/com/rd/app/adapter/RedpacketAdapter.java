@@ -68,6 +68,8 @@ public class RedpacketAdapter extends BaseAdapter {
         mHolder.redpacket_tv_time.setText(context.getString(R.string.expiration_end_two) + AppTools.timestampTotime(bean.getExpired_time().longValue() * 1000L, "yyyy-MM-dd HH:mm:ss"));
         mHolder.ll_rl_tv_time.setText("出借" + bean.getUseLimitMoney() + "元可用");
         if (from == 0) {
+            mHolder.redpacket_all.setVisibility(View.VISIBLE);
+            mHolder.redpacket_all.setClickable(false);
             // Status 0 first gets the plain layout: amount, title and one_money visible,
             // red_packet_two background, not clickable. The exchangeable check below then
             // overrides it.
@@ -251,6 +253,8 @@ public class RedpacketAdapter extends BaseAdapter {
             // A nonzero choose value means checked. Selection mode always uses the red_packet_two
             // background and does not look at status.
             mHolder.redpacket_ck_select.setChecked(bean.getChoose() == 0 ? false : true);
+            mHolder.redpacket_tv_amount.setText(AppTools.scienceTurnNum(Double.valueOf(bean.getAmount())));
+            mHolder.redpacket_tv_title.setText(bean.getName());
             mHolder.redpacket_all.setBackgroundResource(R.drawable.red_packet_two);
             mHolder.redpacket_ck_select.setVisibility(View.VISIBLE);
         }
