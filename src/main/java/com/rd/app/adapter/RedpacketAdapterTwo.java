@@ -90,6 +90,9 @@ public class RedpacketAdapterTwo extends BaseAdapter {
         // Listing mode. Status picks the background: 0 red_packet_two, 1 used_two, 2 overdue_two,
         // 3 invalid_two. Any other status hides the whole row.
         if (from == 0) {
+            holder.redpacket_all.setVisibility(View.VISIBLE);
+            holder.redpacket_all.setOnClickListener(null);
+            holder.redpacket_all.setClickable(false);
             // Status 0 first gets the plain first group and is not clickable. This is overridden
             // right below when the packet can be exchanged.
             if (bean.getStatus() == 0) {
@@ -280,6 +283,8 @@ public class RedpacketAdapterTwo extends BaseAdapter {
             // inputmoney 100 with a limit of 100 is usable. getChoose() 0 keeps the plain
             // background; any other value shows red_packet_true.
             if (inputmoney >= bean.getUseLimitMoney()) {
+                holder.redpacket_all.setOnClickListener(null);
+                holder.redpacket_all.setClickable(false);
                 if (bean.getChoose() == 0) {
                     holder.redpacket_all.setBackgroundResource(R.drawable.red_packet_two);
                 } else {
