@@ -66,8 +66,10 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.MViewHolder> {
             // Only the first entry of picPathList is shown. An empty array makes getJSONObject
             // throw JSONException, which is caught here so the name, price and click listener are
             // still bound.
-            String picPath = picPathList.getJSONObject(Integer.parseInt("0")).optString("picPath");
-            Picasso.with(context).load(picPath).transform(new PicassoRoundTransform(context)).into(mViewHolder.image);
+            if (picPathList != null) {
+                String picPath = picPathList.getJSONObject(Integer.parseInt("0")).optString("picPath");
+                Picasso.with(context).load(picPath).transform(new PicassoRoundTransform(context)).into(mViewHolder.image);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
