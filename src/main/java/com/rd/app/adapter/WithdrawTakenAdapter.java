@@ -39,7 +39,7 @@ public class WithdrawTakenAdapter extends BaseAdapter {
     }
 
     public Object getItem(int position) {
-        return list.length();
+        return list.optJSONObject(position);
     }
 
     public long getItemId(int position) {
