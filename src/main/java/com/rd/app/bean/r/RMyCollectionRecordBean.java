@@ -26,7 +26,7 @@ public class RMyCollectionRecordBean {
     private String borrow_name;
     /**
      * interest and capital are boxed and may be null, but getInterest returns a primitive double.
-     * Calling it before interest is set throws NullPointerException.
+     * Calling it before interest is set returns 0.
      */
     private Double interest;
     private Double capital;
@@ -133,10 +133,10 @@ public class RMyCollectionRecordBean {
     }
 
     /**
-     * Unboxes interest, so interest must be non-null here.
+     * Unboxes interest, reading 0 when interest is null.
      */
     public double getInterest() {
-        return interest;
+        return interest == null ? 0 : interest;
     }
 
     /**
