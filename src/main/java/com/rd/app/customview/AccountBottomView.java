@@ -68,16 +68,16 @@ public class AccountBottomView extends LinearLayout {
 
 	private void setData() {
 		// Index 0 must parse as an int, or a NumberFormatException is thrown. A value of 0 hides
-		// the count. A later non-zero value sets the text but does not make the view visible
-		// again.
+		// the count. A later non-zero value sets the text and makes the view visible again.
 		if (Integer.parseInt(valueList.get(0)) == 0) {
 			tvNum.setVisibility(View.GONE);
 		} else {
+			tvNum.setVisibility(View.VISIBLE);
 			tvNum.setText(valueList.get(0));
 		}
 		// Index 1 is the bank card count. It is shown with the 张 suffix, for example "2张".
 		if (Integer.parseInt(valueList.get(1)) != 0){
-				tvBankCardNum.setVisibility(View.GONE);
+				tvBankCardNum.setVisibility(View.VISIBLE);
 				tvBankCardNum.setText(valueList.get(1) + "张");
 		} else {
 			tvBankCardNum.setVisibility(View.GONE);
