@@ -135,7 +135,7 @@ public class AccountTopView extends LinearLayout {
 
 				@Override
 				public void onClick(View v) {
-					setBackgroundResource(R.drawable.eye_close);
+					ivSwitch.setImageResource(R.drawable.eye_close);
 
 
 				}
