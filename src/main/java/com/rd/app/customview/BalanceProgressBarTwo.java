@@ -140,19 +140,18 @@ public class BalanceProgressBarTwo extends View {
 		if(freezingProgress!=0&&balanceProgress==0){
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setColor(getResources().getColor(R.color.account_balance_product));
-			// A sweep of max*4 is 400 degrees while max is 100, which closes the full ring. It
-			// stays a full circle only while max is at least 90.
-			canvas.drawArc(oval, -90, max*4, false, paint);  //根据进度画圆弧
+			// A sweep of 360 degrees closes the full ring, whatever max is.
+			canvas.drawArc(oval, -90, 360, false, paint);  //根据进度画圆弧
 
 		}else if(freezingProgress==0&&balanceProgress!=0){
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setColor(getResources().getColor(R.color.account_balance_bifrost));
-			canvas.drawArc(oval, -90, max*4, false, paint);  //根据进度画圆弧
+			canvas.drawArc(oval, -90, 360, false, paint);  //根据进度画圆弧
 
 		}else if(freezingProgress==0&&balanceProgress==0){
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setColor(getResources().getColor(R.color.popup_bg));
-			canvas.drawArc(oval, -90, max*4, false, paint);  //根据进度画圆弧
+			canvas.drawArc(oval, -90, 360, false, paint);  //根据进度画圆弧
 
 		}else if(freezingProgress!=0&&balanceProgress!=0) {
 
