@@ -66,10 +66,12 @@ public class BifrostJoggloatView  extends LinearLayout  implements View.OnClickL
     @Override
     public void onClick(View view) {
 
-        // The arrows are also registered, but only the row id is handled, so a tap on an arrow
-        // changes nothing.
+        // The arrows are also registered and handled like the row, so a tap on an arrow
+        // toggles the detail section too.
         switch (view.getId()){
 
+            case R.id.birfrost_iv_down:
+            case R.id.birfrost_iv_up:
             case R.id.rl_bifrost_plan:
 
                 // 展开或收起计划详情
