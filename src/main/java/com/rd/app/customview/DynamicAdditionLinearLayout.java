@@ -113,7 +113,7 @@ public class DynamicAdditionLinearLayout extends LinearLayout
             } else
             {
                 // With three or more items, spacers go only between items, never after the last.
-                if (i != list.size() - 1)
+                if (i != size - 1)
                 {
                     TextView textView = new TextView(context);
                     addView(textView, mSpacePX, LayoutParams.WRAP_CONTENT);
