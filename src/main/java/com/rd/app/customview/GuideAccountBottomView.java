@@ -75,6 +75,7 @@ public class GuideAccountBottomView extends LinearLayout {
         if (Integer.parseInt(valueList.get(0)) == 0) {
             tvNum.setVisibility(View.GONE);
         } else {
+            tvNum.setVisibility(View.VISIBLE);
             tvNum.setText(valueList.get(0));
         }
         // Index 1 is the bank card count. It is shown with the card unit appended, for example "2"
