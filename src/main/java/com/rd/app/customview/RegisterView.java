@@ -89,6 +89,8 @@ public class RegisterView extends LinearLayout {
 		tvGetCode = (TextView) findViewById(R.id.tv_get_code_register);
 		bt_next_disable = (Button) findViewById(R.id.bt_next_disable);
 		bt_next_normal = (Button) findViewById(R.id.bt_next_normal);
+		btnRegister = (Button) findViewById(R.id.register_btn_register);
+		tvAgreement = (TextView) findViewById(R.id.register_tv_agreement);
 		
 
 		// This runs during construction, when getCodeClick is still null. The real listener is
