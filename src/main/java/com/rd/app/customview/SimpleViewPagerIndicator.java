@@ -91,6 +91,8 @@ public class SimpleViewPagerIndicator extends LinearLayout {
 
 	public void setIndicatorColor(int indicatorColor) {
 		this.mIndicatorColor = indicatorColor;
+		mPaint.setColor(indicatorColor);
+		invalidate();
 	}
 
 	private boolean isFirst = true;
@@ -199,6 +201,8 @@ public class SimpleViewPagerIndicator extends LinearLayout {
 			this.setGravity(Gravity.CENTER);
 			if (getChildCount() > 0)
 				this.removeAllViews();
+			tabTitles.clear();
+			tabTitleStates.clear();
 			
 			final int count = mTitles.length;
 			setWeightSum(count);
@@ -305,9 +309,9 @@ public class SimpleViewPagerIndicator extends LinearLayout {
 	}
 
 	public void setCurrentItem(int position) {
-		oldPosition = position;
 		if (viewPager != null) {
 			viewPager.setCurrentItem(position);
 		}
+		oldPosition = position;
 	}
 }
