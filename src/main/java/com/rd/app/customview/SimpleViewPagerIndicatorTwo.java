@@ -104,8 +104,10 @@ public class SimpleViewPagerIndicatorTwo extends LinearLayout {
 	 * @param indicatorColor
 	 */
 	public void setIndicatorColor(int indicatorColor) {
-		// This stores only the value; mPaint keeps the colour given in the constructor.
+		// This stores the value and applies it to mPaint.
 		mIndicatorColor = indicatorColor;
+		mPaint.setColor(mIndicatorColor);
+		invalidate();
 	}
 	
 	/**
@@ -225,6 +227,8 @@ public class SimpleViewPagerIndicatorTwo extends LinearLayout {
 			
 			if (getChildCount() > 0)
 			this.removeAllViews();
+			tabTitles.clear();
+			tabTitleStates.clear();
 			int count = mTitles.length;
 			
 			// Weight sum equals the tab count, and each non-list tab has weight 1, so each takes
