@@ -37,8 +37,8 @@ public class SlimeView extends ImageView {
 
 	private Bitmap Image = null;
 	/**
-	 * Redraws go through this handler. isDraw is set back to true right after the invalidate
-	 * request.
+	 * Redraws go through this handler. isDraw is set from arg1 right after the invalidate
+	 * request: 0 keeps drawing, 1 stops it.
 	 */
 	private Handler handler = new Handler() {
 		@Override
@@ -47,7 +47,7 @@ public class SlimeView extends ImageView {
 			switch (msg.what) {
 			case 1000:
 				invalidate();
-				isDraw = true;
+				isDraw = msg.arg1 == 0;
 				break;
 			}
 		}
@@ -142,7 +142,7 @@ public class SlimeView extends ImageView {
 			handler.sendEmptyMessage(1000);
 		else if (height == 150) {
 			isDraw = false;
-			handler.sendEmptyMessage(1000);
+			handler.obtainMessage(1000, 1, 0).sendToTarget();
 		}
 	}
 
@@ -172,7 +172,7 @@ public class SlimeView extends ImageView {
 			height = 0;
 			x = 5;
 			isDraw = false;
-			handler.sendEmptyMessage(1000);
+			handler.obtainMessage(1000, 1, 0).sendToTarget();
 		}
 	}
 }
