@@ -70,7 +70,7 @@ public class NetworkImageHolderView implements CBPageAdapter.Holder<RBanerBean> 
                             intent = new Intent(context, WebViewMarkAct.class);
                         }
                         intent.putExtra("title", data.getTitle());
-                        intent.putExtra("url", url + "?appkey=YOUR_APP_KEY&signa=" + NetUtils.getSign(curTime) + "&ts=" + curTime + "&user_id=" + SharedInfo.getInstance().getUserInfoBean().getUser_id() + "&oauth_token=" + SharedInfo.getInstance().getUserInfoBean().getOauth_token() + "&versionNumber=" + AppTools.getVersion() + "&mobileType=2");
+                        intent.putExtra("url", url + (url.contains("?") ? "&" : "?") + "appkey=YOUR_APP_KEY&signa=" + NetUtils.getSign(curTime) + "&ts=" + curTime + "&user_id=" + SharedInfo.getInstance().getUserInfoBean().getUser_id() + "&oauth_token=" + SharedInfo.getInstance().getUserInfoBean().getOauth_token() + "&versionNumber=" + AppTools.getVersion() + "&mobileType=2");
                         context.startActivity(intent);
                     } else {              //显示登录的对话框
                         dialog = new GetDialog().getHintDialog(context, new View.OnClickListener() {
