@@ -83,7 +83,7 @@ public class PayInvest extends Dialog {
 
     public void setDialogTitle(CharSequence title) {
         holder.dia_tv_title.setText(title);
-        holder.dia_tv_title.setVisibility(View.GONE);
+        holder.dia_tv_title.setVisibility(View.VISIBLE);
     }
 
     public void setForgetTvListener(View.OnClickListener listener) {
