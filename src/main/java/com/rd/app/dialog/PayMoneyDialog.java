@@ -88,7 +88,7 @@ public class PayMoneyDialog extends Dialog {
     //标题
     public void setDialogTitle(CharSequence title) {
         holder.dia_tv_title.setText(title);
-        holder.dia_tv_title.setVisibility(View.GONE);
+        holder.dia_tv_title.setVisibility(View.VISIBLE);
     }
 
     public void deleteDialogTitle() {
