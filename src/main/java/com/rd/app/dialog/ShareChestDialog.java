@@ -79,7 +79,7 @@ public class ShareChestDialog extends Dialog {
                 UMImage image = new UMImage(context, R.drawable.icon);
                 String string = context.getString(R.string.share_chest_title);
                 String title = String.format(string);
-                string = context.getString(R.string.share_content);
+                string = context.getString(R.string.share_chest_content);
                 String content = String.format(string, context.getString(R.string.app_name));
 
                 new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(umShareListener)
@@ -93,7 +93,7 @@ public class ShareChestDialog extends Dialog {
                 UMImage image = new UMImage(context, R.drawable.icon);
                 String string = context.getString(R.string.share_chest_title);
                 String title = String.format(string);
-                string = context.getString(R.string.share_content);
+                string = context.getString(R.string.share_chest_content);
                 String content = String.format(string, context.getString(R.string.app_name));
 
                 new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.SINA).setCallback(umShareListener)
