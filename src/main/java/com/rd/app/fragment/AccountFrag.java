@@ -228,10 +228,11 @@ public class AccountFrag extends BaseFrag {
 					@Override
 					protected void onDataBean(RAccountBean bean) {
 						SharedInfo.getInstance().setAccountBean(bean);
-						// openStatus true means the amounts are hidden. The response is then only
-						// stored in SharedInfo, and neither the accountBean field nor the text
-						// views change, so the masked text stays. Revealing later shows whatever
-						// accountBean held before.
+						// openStatus true means the amounts are hidden. The response is then
+						// stored in SharedInfo and the accountBean field, but the text views do
+						// not change, so the masked text stays. Revealing later shows the stored
+						// accountBean.
+						AccountFrag.this.accountBean = bean;
 						if (!openStatus) {
 							setView(bean);
 						}
