@@ -106,8 +106,8 @@ public class AccountSafeFrag extends BasicFragment<Frag_account_safe> {
                 if (data.optString("riskTestedStatus").equals("0")) {
                     viewHolder.tv_riskTeste.setText("");
                 } else {
-                    int type = data.optJSONObject("userRiskTesting")
-                            .optInt("type");
+                    JSONObject riskTesting = data.optJSONObject("userRiskTesting");
+                    int type = riskTesting == null ? 0 : riskTesting.optInt("type");
                     if (type == 1) {
                         // The trailing spaces are part of the displayed text in every label.
                         viewHolder.tv_riskTeste.setText("保守型   ");
@@ -125,8 +125,8 @@ public class AccountSafeFrag extends BasicFragment<Frag_account_safe> {
     }
 
     /**
-     * Set only at the end of setView; the click handlers read it, so they depend on a
-     * security-info response having arrived.
+     * Set only at the end of setView; the click handlers read it, so they ignore taps until a
+     * security-info response has arrived.
      */
     private RRealNameBean bean;
 
@@ -198,6 +198,9 @@ public class AccountSafeFrag extends BasicFragment<Frag_account_safe> {
             @SuppressWarnings("static-access")
             @Override
             public void onClick(View v) {
+                if (bean == null) {
+                    return;
+                }
                 if (bean.getBank_status() == 0) {
                     dialog = dia.getHintDialog(getActivity(),
                             new View.OnClickListener() {
@@ -240,6 +243,9 @@ public class AccountSafeFrag extends BasicFragment<Frag_account_safe> {
         viewHolder.account_safe_rl_update_pay_pwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // Uses the same "1" test as setView, so the row label and the mode passed to
                 // PwdUpdateAct agree.
@@ -313,6 +319,9 @@ public class AccountSafeFrag extends BasicFragment<Frag_account_safe> {
             public void onClick(View v) {
                 // Same checks as the authorize row; any real-name status not handled above opens
                 // DredgeDepositAct directly.
+                if (bean == null) {
+                    return;
+                }
                 if (bean.getBank_status() == 0) {
                     dialog = dia.getHintDialog(getActivity(),
                             new View.OnClickListener() {
@@ -441,7 +450,12 @@ public class AccountSafeFrag extends BasicFragment<Frag_account_safe> {
                         return;
                     }
                     // 光标移动至开头 获取图片路径
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst() || cursor.getColumnIndex(Media.DATA) < 0) {
+                        cursor.close();
+                        Toast.makeText(getActivity(), getString(R.string.none_picture), 0)
+                                .show();
+                        return;
+                    }
                     String imgPath = cursor.getString(cursor
                             .getColumnIndex(Media.DATA));
                     cursor.close();
