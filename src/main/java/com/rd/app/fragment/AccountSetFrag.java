@@ -38,6 +38,12 @@ public class AccountSetFrag extends BasicFragment<Frag_account_set> {
         bindEvent();
     }
 
+    @Override
+    public void onDestroy() {
+        UmengUpdateAgent.setUpdateListener(null);
+        super.onDestroy();
+    }
+
     private void initData() {
         update = getString(R.string.more_update);
         updateNo = getString(R.string.more_update_no);
