@@ -80,7 +80,7 @@ public class ActivityExclusTabContent extends BasicFragment<Include_pull_listvie
 		getViewHolder().pl_listview.setEmptyView(viewHolder.empty_view);
 	}
 
-	private void callHttp(int page) {
+	private void callHttp(final int page) {
 		HttpUtils httpUtils = new HttpUtils();
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("appkey", "YOUR_APP_KEY");
@@ -134,6 +134,10 @@ public class ActivityExclusTabContent extends BasicFragment<Include_pull_listvie
 					public void onFailure(HttpException e, String s) {
 						Log.d(TAG, "onFailure === " + e);
 						AppTools.toast("数据获取失败");
+						if (page > 1 && ActivityExclusTabContent.this.page == page) {
+							ActivityExclusTabContent.this.page--;
+						}
+						viewHolder.pl_listview.onRefreshComplete();
 					}
 				});
 	}
