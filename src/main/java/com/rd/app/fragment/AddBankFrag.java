@@ -156,7 +156,7 @@ public class AddBankFrag extends BasicFragment<Frag_add_bank_card> implements
 		params.addBodyParameter("bankid", bankid);
 
 		params.addBodyParameter("bankNo", viewHolder.add_bank_et_bank_bankno
-				.getText().toString());
+				.getText().toString().replace(" ", ""));
 
 		httpUtils.send(HttpRequest.HttpMethod.POST, AppConfig.URL_HOST + "account/addBank.html",
 				params, new RequestCallBack<String>() {
@@ -179,6 +179,9 @@ public class AddBankFrag extends BasicFragment<Frag_add_bank_card> implements
 								// The server rejected the code here, so res_code is not "9999".
 								// The tick of this one-second timer then takes the else branch and
 								// turns the resend button back on at once.
+								if (time != null) {
+									time.cancel();
+								}
 								time = new TimeCount(1000, 1000);
 								time.start();
 							}
@@ -242,7 +245,7 @@ public class AddBankFrag extends BasicFragment<Frag_add_bank_card> implements
 		case R.id.add_bank_rl_bank_bankname:
 			// With no bank list yet, a tap reloads it instead of opening the picker, and the user
 			// has to tap again afterwards.
-			if (bankList == null || bankList.size() < 0) {
+			if (bankList == null || bankList.isEmpty()) {
 				initAddBank();
 			} else {
 				intent = new Intent();
@@ -344,6 +347,9 @@ public class AddBankFrag extends BasicFragment<Frag_add_bank_card> implements
 						// the button unclickable. AddBank later overwrites res_code with the
 						// server's reply. With 30000 ms total and 1000 ms steps, 29500 ms left
 						// shows "(29s)后可重新获取".
+						if (time != null) {
+							time.cancel();
+						}
 						time = new TimeCount(30000, 1000);
 						time.start();
 
@@ -503,6 +509,9 @@ public class AddBankFrag extends BasicFragment<Frag_add_bank_card> implements
 
 	@Override
 	public void onDestroy() {
+		if (time != null) {
+			time.cancel();
+		}
 		// Native camera and OCR resources are released before the fragment's own teardown.
 		CameraNativeHelper.release();
 		// 释放内存 资源
