@@ -106,9 +106,10 @@ public class AddressEditFrag extends BasicFragment<Frag_address_edit> implements
 							City city, County country) {
                     	mProvince = mProvinceName = province.getAreaName();
                     	mCity = mCityName  = city.getAreaName();
-                    	// With no county, mArea is left unchanged and keeps its value from the
-                    	// intent or from an earlier pick.
+                    	// With no county, mArea is cleared so no area from an earlier
+                    	// region is sent.
                     	if(country==null){
+                    		mArea = mCountryName = "";
                     		viewHolder.tv_address_edit_area_select.setText(mProvinceName+mCityName);
                     	}else{
                     		mArea = mCountryName  = country.getAreaName();
@@ -160,7 +161,7 @@ public class AddressEditFrag extends BasicFragment<Frag_address_edit> implements
 		        params.addBodyParameter("city", mCity);
 		        params.addBodyParameter("area", mArea);
 		        params.addBodyParameter("address", detail);
-		        params.addBodyParameter("postalCode", "");
+		        params.addBodyParameter("postalCode", mPostalCode==null?"":mPostalCode);
 		        
 		        
 		        // An id of -1 means no "id" extra was passed, so this is a new address. Any other
@@ -190,7 +191,9 @@ public class AddressEditFrag extends BasicFragment<Frag_address_edit> implements
 		    	 // Only res_code "9999" counts as saved. The screen closes after any HTTP response
 		    	 // but stays open after a network failure.
 		    	 AppTools.toast("9999".equals(res_code)?"地址保存成功":"地址保存失败");
-		    	 getActivity().finish();
+		    	 if(getActivity()!=null){
+		    		 getActivity().finish();
+		    	 }
 		    }
 
 
