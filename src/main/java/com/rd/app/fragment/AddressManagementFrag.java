@@ -170,14 +170,21 @@ public class AddressManagementFrag extends BasicFragment<Frag_address_management
         httpUtils.send(HttpRequest.HttpMethod.POST, address_default_url, requestParams, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                // The default flags were already changed locally before this request. Failure only
-                // shows a toast and leaves the local choice in place.
+                // The default flags were already changed locally before this request. If the server
+                // does not confirm them, the list is fetched again so the rows match the server.
+                SaveAddressBean saveAddressBean = new Gson().fromJson(responseInfo.result, SaveAddressBean.class);
+                if (!"9999".equals(saveAddressBean.getRes_code())) {
+                    AppTools.toast("修改默认地址成功提交失败");
+                    requestAddressList();
+                    return;
+                }
                 mMyAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFailure(HttpException error, String msg) {
                 AppTools.toast("修改默认地址成功提交失败");
+                requestAddressList();
             }
         });
     }
