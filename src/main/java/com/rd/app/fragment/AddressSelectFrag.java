@@ -20,6 +20,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.rd.app.activity.AddressEditAct;
 import com.rd.app.bean.AddressBean;
+import com.rd.app.bean.SaveAddressBean;
 import com.rd.app.cfg.AppConfig;
 import com.rd.app.custom.SharedInfo;
 import com.rd.app.net.NetUtils;
@@ -160,8 +161,8 @@ public class AddressSelectFrag extends BasicFragment<Frag_address_select> {
     }
 
     /**
-     * Sends the id of the entry at tempPosition. On success the host activity finishes; on failure
-     * nothing happens and the page stays open.
+     * Sends the id of the entry at tempPosition. On success the host activity finishes; on an error
+     * code a toast shows and on a network failure nothing happens, and the page stays open.
      */
     private void modifyDefaultAddress() {
         //更新默认地址，成功后关闭当前页面
@@ -179,7 +180,14 @@ public class AddressSelectFrag extends BasicFragment<Frag_address_select> {
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                AddressSelectFrag.this.getActivity().finish();
+                SaveAddressBean saveAddressBean = new Gson().fromJson(responseInfo.result, SaveAddressBean.class);
+                if (!"9999".equals(saveAddressBean.getRes_code())) {
+                    AppTools.toast("保存失败");
+                    return;
+                }
+                if (AddressSelectFrag.this.getActivity() != null) {
+                    AddressSelectFrag.this.getActivity().finish();
+                }
             }
 
             @Override
