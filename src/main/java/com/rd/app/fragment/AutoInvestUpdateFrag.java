@@ -193,7 +193,12 @@ public class AutoInvestUpdateFrag extends BasicFragment<Frag_auto_invest_update>
 							return;
 						} else {
 							// parseDouble throws on text that is not a number.
-							investApr = Double.parseDouble(apr);
+							try {
+								investApr = Double.parseDouble(apr);
+							} catch (NumberFormatException e) {
+								AppTools.toast(getString(R.string.auto_invest_toast9));
+								return;
+							}
 						}
 					}
 				}
@@ -234,6 +239,9 @@ public class AutoInvestUpdateFrag extends BasicFragment<Frag_auto_invest_update>
 					});
 				} else{
 					//判断余额是否低于最低使用金额
+					if (bean == null) {
+						return;
+					}
 					viewHolder.auto_invest_iv_status_right.setClickable(false);
 					// Enabling requires the balance to be at least the minimum usable amount.
 					// Otherwise a prompt offers to go to recharge.
@@ -260,6 +268,7 @@ public class AutoInvestUpdateFrag extends BasicFragment<Frag_auto_invest_update>
 							}, getString(R.string.go_recharge));
 						}
 						appDialog.show();
+						viewHolder.auto_invest_iv_status_right.setClickable(true);
 					} else {
 						SAutoInvestBean sBean = new SAutoInvestBean();
 						sBean.setEnable(true);
@@ -270,6 +279,7 @@ public class AutoInvestUpdateFrag extends BasicFragment<Frag_auto_invest_update>
 								investEnable = true;
 								viewHolder.auto_invest_ll_update.setVisibility(View.VISIBLE);
 								viewHolder.auto_invest_iv_status_right.setImageResource(R.drawable.zdtb_open);
+								viewHolder.auto_invest_iv_status_right.setClickable(true);
 							}
 						});
 					}
@@ -313,10 +323,10 @@ public class AutoInvestUpdateFrag extends BasicFragment<Frag_auto_invest_update>
 				}
 				else if (selectType == AutoInvestUpdateFrag.SelectType.TIME) {
 					investTimeP = dialog.getSelectPosition();
-					// Choosing a period mode resets both month positions to 0. The range check at
-					// commit therefore compares 0 with 0 until both months are picked again.
-					investTimeMinP = 0;
-					investTimeMaxP = 0;
+					// Choosing the no-limit mode sets both month positions to 0. Choosing the custom
+					// mode clears them, so commit asks for both months until they are picked again.
+					investTimeMinP = investTimeP == 0 ? 0 : null;
+					investTimeMaxP = investTimeP == 0 ? 0 : null;
 					if (investTimeP == 0) {
 						viewHolder.auto_invest_tv_time.setText(getResources().getStringArray(R.array.auto_invest_time_type)[0]);
 						viewHolder.auto_invest_rl_time_one.setVisibility(View.VISIBLE);
@@ -369,6 +379,7 @@ public class AutoInvestUpdateFrag extends BasicFragment<Frag_auto_invest_update>
 		viewHolder.auto_invest_tv_use_money.setText(bean.getAccount() + getString(R.string.unit_yuan));
 		//自动投标开启状态
 		investEnable = bean.isEnable();
+		viewHolder.auto_invest_iv_status_right.setClickable(true);
 		if(investEnable){
 			viewHolder.auto_invest_ll_update.setVisibility(View.VISIBLE);
 			viewHolder.auto_invest_iv_status_right.setImageResource(R.drawable.zdtb_open);
@@ -517,16 +528,15 @@ public class AutoInvestUpdateFrag extends BasicFragment<Frag_auto_invest_update>
 				String json = responseInfo.result;
 				try {
 					JSONObject jsonObject = new JSONObject(json);
-					// getJSONObject throws when res_data is missing or not an object. The catch
-					// below then skips both the success and the error branch.
-					JSONObject res_data = jsonObject.getJSONObject("res_data");
+					// res_data is required only on success; there getJSONObject throws when it is
+					// missing or not an object, and the catch below skips setView.
 					resdata = jsonObject.optString("res_data");
 					int res_code = jsonObject.optInt("res_code");
 					String res_msg = jsonObject.optString("res_msg");
 					// Only res_code 9999 counts as success. set_one must run before setView,
 					// because setView and the status toggle both read the bean field it fills.
 					if(res_code == 9999) {
-						set_one(res_data);
+						set_one(jsonObject.getJSONObject("res_data"));
 						setView(bean);
 					}else{
 						viewHolder.auto_invest_iv_status_right.setClickable(false);
