@@ -142,9 +142,9 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
     }
 
     /**
-     * Both network callbacks call this, in whichever order they return. The flags here are only
-     * ever set to true, never back to false. Example: price 500 with balance 300 gives a gray,
-     * disabled button saying the balance is short.
+     * Both network callbacks call this, in whichever order they return. The money flag is
+     * recomputed each time; the stock flag is only ever set to true. Example: price 500 with
+     * balance 300 gives a gray, disabled button saying the balance is short.
      */
     private void initPayTextView() {
         synchronized (BifostExchangeDetailsFrag.class) {
@@ -152,9 +152,7 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
                 mHaveEnoughStore = true;
             }
 
-            if (mMyCoins >= mPrizePrice) {
-                mHaveEnoughMoney = true;
-            }
+            mHaveEnoughMoney = mMyCoins >= mPrizePrice;
 
             // A virtual prize needs no address. A physical one needs a loaded address as well as
             // enough coins and stock.
@@ -191,6 +189,7 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
         }
 
         ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setOnClickListener(this);
+        ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setClickable(false);
     }
 
     private void initData() {
@@ -253,7 +252,7 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
                 mAddressBean = gson.fromJson(result, AddressBean.class);
                 if ("9999".equals(mAddressBean.getRes_code())) {
                     mAddressList = mAddressBean.getRes_data().getList();
-                    // An empty list shows the no-address prompt and leaves mHaveAddress as it was.
+                    // An empty list shows the no-address prompt and clears mHaveAddress.
                     // A null list only shows a toast.
                     if (mAddressList != null) {
                         if (mAddressList.size() > 0) {
@@ -265,6 +264,9 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
                         } else {
                             ((Frag_bifost_exchange_details) viewHolder).tv_confirming_the_order_address.setVisibility(View.VISIBLE);
                             ((Frag_bifost_exchange_details) viewHolder).rl_confirming_the_order_address.setVisibility(View.GONE);
+                            mHaveAddress = false;
+
+                            initPayTextView();
                         }
                     } else {
                         AppTools.toast("地址获取失败");
@@ -282,13 +284,14 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
     private void showDefaultAddress() {
         // The last entry flagged as default wins, for example flags at positions 1 and 3 give 3.
         // Requires a non-empty list.
+        mDefaultAddressPosition = -1;
         for (int i = 0; i < mAddressList.size(); i++) {
             if (mAddressList.get(i).isDefultInfo()) {
                 mDefaultAddressPosition = i;
             }
         }
 
-        // Falls back to the first entry only while no position has been chosen yet.
+        // Falls back to the first entry when no entry is flagged as default.
         if (mDefaultAddressPosition == -1) {
             mDefaultAddressPosition = 0;
         }
