@@ -148,7 +148,7 @@ public class BifostExchangeFrag extends BasicFragment<Frag_activity_exclusive> i
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // The page advances before the request. It is not rolled back if the request
+                // The page advances before the request. It is rolled back if the request
                 // fails.
                 page ++;
                 isLoadMore = true;
@@ -348,10 +348,15 @@ public class BifostExchangeFrag extends BasicFragment<Frag_activity_exclusive> i
         // page is read when the request is built, so a later change to page does not alter a
         // request already sent.
         prizeListParams.addBodyParameter("page",String.valueOf(page));
+        final int requestPage = page;
         PrizeListHttpUtils.send(HttpRequest.HttpMethod.POST, bifost_exchange_prize_list_url, prizeListParams, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
 
+                // A response for a page that a later refresh has superseded is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 String result = responseInfo.result;
                 mPrizeListBean = new Gson().fromJson(result, BifostExchangePrizeListBean.class);
                 // The refresh and load-more indicators are closed before res_code is checked, so
@@ -364,7 +369,9 @@ public class BifostExchangeFrag extends BasicFragment<Frag_activity_exclusive> i
                     isLoadMore = false;
                     // The total page count is read only on load-more responses, so pages keeps its
                     // initial 1 until the first load-more returns.
-                    pages = mPrizeListBean.getRes_data().getPage().getPages();
+                    if (null != mPrizeListBean.getRes_data()) {
+                        pages = mPrizeListBean.getRes_data().getPage().getPages();
+                    }
                     // Example: the server reports pages = 3. After page 3 loads, the next pull
                     // makes page 4, 4 > 3, so the footer is marked complete and further load-more
                     // is stopped.
@@ -394,6 +401,9 @@ public class BifostExchangeFrag extends BasicFragment<Frag_activity_exclusive> i
             @Override
             public void onFailure(HttpException e, String s) {
 
+                if (requestPage != page) {
+                    return;
+                }
                 // The network failure path releases whichever indicator is active, so the view
                 // does not stay stuck refreshing or loading.
                 if (isRefreshing) {
@@ -403,6 +413,9 @@ public class BifostExchangeFrag extends BasicFragment<Frag_activity_exclusive> i
                 if (isLoadMore) {
                     ((Frag_activity_exclusive)viewHolder).xRefreshView.stopLoadMore(false);
                     isLoadMore = false;
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
                 Log.d(TAG,"onFailure === " + e);
