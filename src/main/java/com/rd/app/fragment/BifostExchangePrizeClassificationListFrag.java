@@ -167,7 +167,7 @@ public class BifostExchangePrizeClassificationListFrag extends BasicFragment<Fra
                             // The total page count is read only after a load-more. For example,
                             // with pages = 3, the request for page 3 just stops the footer, and
                             // the one for page 4 marks loading complete.
-                            pages = mPrizeListBean.getRes_data().getPage().getPages();
+                            pages = mPrizeListBean.getRes_data() != null ? mPrizeListBean.getRes_data().getPage().getPages() : page;
                             if(page > pages){
                                 viewHolder.xRefreshView.setLoadComplete(true);
                             } else {
@@ -201,6 +201,7 @@ public class BifostExchangePrizeClassificationListFrag extends BasicFragment<Fra
                         if(isLoadMore){
                             viewHolder.xRefreshView.stopLoadMore(false);
                             isLoadMore = false;
+                            page--;
                         }
                         Log.d(TAG, "onFailure === " + e);
                         AppTools.toast("数据获取失败");
