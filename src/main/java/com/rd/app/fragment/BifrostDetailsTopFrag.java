@@ -10,14 +10,18 @@ import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Frag_bifrost_details_top;
 
 /**
- * Takes its data only through the constructor. The plan must be non-null when the activity is
- * created, because initView reads it without any null checks.
+ * Takes its data only through the constructor. When a bean is given, its plan must be non-null,
+ * because initView reads it without any null checks. The no-arg constructor is used only when the
+ * system restores the fragment; without a bean the header stays empty.
  */
 @SuppressLint("ValidFragment")
 public class BifrostDetailsTopFrag extends BasicFragment<Frag_bifrost_details_top> {
 
     private String money_statrt;
     private RBifrostDetailBean bifrostDetailBean;
+
+    public BifrostDetailsTopFrag() {
+    }
 
     public BifrostDetailsTopFrag(RBifrostDetailBean bifrostDetailBean) {
 
@@ -27,7 +31,9 @@ public class BifrostDetailsTopFrag extends BasicFragment<Frag_bifrost_details_to
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initView();
+        if (bifrostDetailBean != null) {
+            initView();
+        }
     }
     /**
      * Fills the header from the plan once, when the activity is created. Later changes to the bean
