@@ -65,7 +65,7 @@ public class BifrostHomeDetailsFrag extends BasicFragment<Frag_Bifrost_details> 
         //下面
         BifrostDetailsBottomFrag bdbf = new BifrostDetailsBottomFrag(bifrostDetailBean);
         fragmentTransaction.replace(R.id.fl_bifrost_details_bottom, bdbf, "bottomFragment");
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
     /**
      * Runs on every resume, so the detail and fee-status requests repeat after returning from any
@@ -173,6 +173,9 @@ public class BifrostHomeDetailsFrag extends BasicFragment<Frag_Bifrost_details> 
 
                 // The estimate is sold copies × price per copy × apr / 12, truncated to int. For
                 // example, 10 × 100 × 6 / 12 = 500. apr is used as stored, not divided by 100.
+                if (bifrostDetailBean == null || bifrostDetailBean.getPlan() == null) {
+                    return;
+                }
                 int money_yescopies = bifrostDetailBean.getPlan().getYesCopies();
                 double money_apr = bifrostDetailBean.getPlan().getApr();
                 double money_each = bifrostDetailBean.getPlan().getEachMoney();
