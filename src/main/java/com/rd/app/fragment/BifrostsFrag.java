@@ -178,11 +178,13 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
                 }
                 break;
             case REQUESTCODE_MONEY_MORE_MORE_AUTHORIZE://授权返回
+            	if (data == null) break;
             	// The authorize result only shows its message.
             	String message = data.getStringExtra("message");
             	AppTools.toast(message);
             	break;
             case REQUESTCODE_MONEY_MORE_MORE_TRANSFER:// 转账返回
+            	if (data == null) break;
             	// 成功时 code 返回 88
             	int code = data.getIntExtra("code", -1);
             	if (code == 88){
@@ -424,7 +426,9 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
             public void afterTextChanged(Editable arg0) {
                 // Empty input falls back to the experience amount for earnings and shows nothing
                 // to pay.
-                if (TextUtils.isEmpty(arg0.toString())) {
+                if (TextUtils.isEmpty(arg0.toString()) || detailBean == null) {
+                    total = 0;
+                    total_money = 0;
                     investActual = experienceAmount;
                     payActual = 0;
                     ((Bifrost_invest_layout) getViewHolder()).pay_actual.setText("0.00");
@@ -498,6 +502,7 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
                 Gson gson = new Gson();
                 // 支付详情的数据类实体
                 detailBean = gson.fromJson(data.toString(), RBifrostPayBean.class);
+                ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.setText(((Bifrost_invest_layout) getViewHolder()).input_amount_edit.getText().toString());
                 // Minimum purchase shown as copies × unit price, e.g. 2 × 100.0 = "2份起投
                 // 2份=200.0元". This local total hides the copies field of the same name.
                 double total = detailBean.getStartCopies()*detailBean.getEachMoney();
