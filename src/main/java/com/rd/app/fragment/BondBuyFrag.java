@@ -162,6 +162,9 @@ public class BondBuyFrag extends BasicFragment<BonDetail_invest_layout> {
 			@Override
 			public void onClick(View arg0) {
 				inputMoney = viewHolder.input_amount_edit.getText().toString();
+				if (bean == null) {
+					return;
+				}
 				if (TextUtils.isEmpty(inputMoney)) {
 					AppTools.toast("请输入出借金额");
 					return;
@@ -286,12 +289,12 @@ public class BondBuyFrag extends BasicFragment<BonDetail_invest_layout> {
 					// 36000 is 100 for the percentage times a 360-day year.
 					double earn_money = bondApr * inputAmount / 36000 * remain_days;
 					viewHolder.bond_discount_money.setText(MathUtils.getNumberString(discountMoney));
-					viewHolder.pay_actual.setText(MathUtils.getNumberString(inputAmount));
+					viewHolder.pay_actual.setText(MathUtils.getNumberString(payActual));
 					viewHolder.earning_money.setText(MathUtils.getNumberString(earn_money));
 					
 					// An amount above the remaining balance is clamped to it. The setText call
 					// runs this watcher again with the clamped value.
-					if (inputAmount > bean.getAccount_wait()) {
+					if (bean != null && inputAmount > bean.getAccount_wait()) {
 						viewHolder.input_amount_edit.setText(String.valueOf(bean.getAccount_wait()));
 					}
 				}
