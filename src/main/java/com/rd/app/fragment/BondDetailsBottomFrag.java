@@ -38,7 +38,7 @@ public class BondDetailsBottomFrag extends Fragment {
 
 		ViewPager viewPager = (ViewPager) v.findViewById(R.id.viewPager_frag_activity_exclusive_prize_details_bottom_viewpager);
 		TabLayout tab = (TabLayout) v.findViewById(R.id.tab_frag_activity_exclusive_prize_details_bottom_viewpager);
-		viewPager.setAdapter(new MyPagerAdapter(getFragmentManager()));
+		viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
 		tab.setupWithViewPager(viewPager);
 
 		return v;
