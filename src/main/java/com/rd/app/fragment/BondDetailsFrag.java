@@ -69,7 +69,7 @@ public class BondDetailsFrag extends BasicFragment<Frag_bond_details> {
 
 		BondDetailsBottomFrag bottomFragment = new BondDetailsBottomFrag(bondDetailBean);
 		transaction.replace(R.id.fl_bond_details_bottom, bottomFragment, "bottomFragment");
-		transaction.commit();
+		transaction.commitAllowingStateLoss();
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class BondDetailsFrag extends BasicFragment<Frag_bond_details> {
 									editor.putBoolean("bond_free", true);
 									editor.commit();
 									dialogpay();
-								}else{
+								}else if (bondDetailBean != null) {
 									Intent intent = new Intent();
 									intent.putExtra("id", bondDetailBean.getId());
 									intent.putExtra("type", bondDetailBean.getBorrow_style());
