@@ -18,6 +18,9 @@ public class BondDetailsTopFrag extends BasicFragment<Frag_bond_details_top> {
 
 	private RBondDetailBean bondDetailBean;
 
+	public BondDetailsTopFrag() {
+	}
+
 	public BondDetailsTopFrag(RBondDetailBean bondDetailBean) {
 		this.bondDetailBean = bondDetailBean;
 	}
@@ -26,7 +29,9 @@ public class BondDetailsTopFrag extends BasicFragment<Frag_bond_details_top> {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		initView();
+		if (bondDetailBean != null) {
+			initView();
+		}
 	}
 
 	private void initView() {
