@@ -86,8 +86,8 @@ public class BondListTab extends BasicFragment<Include_pull_listview> {
 
 
 	/**
-	 * Requests one page of 10 bonds. A response whose "httppage" field is 1 replaces the list; any
-	 * other response is appended.
+	 * Requests one page of 10 bonds. A response to a page 1 request, or whose "httppage" field is 1,
+	 * replaces the list; any other response is appended.
 	 */
 	private void requestHttp(final int httppage) {
 		SInvestList requestBean = new SInvestList();
@@ -104,9 +104,9 @@ public class BondListTab extends BasicFragment<Include_pull_listview> {
 					RBondBena nbean = gson.fromJson(ja.get(i).toString(), RBondBena.class);
 					list.add(nbean);
 				}
-				// optInt gives 0 when the field is absent, so such a response is appended, not
-				// treated as a first page.
-				if (data.optInt("httppage") == 1) {
+				// optInt gives 0 when the field is absent, so the requested page also decides
+				// whether this is a first page.
+				if (httppage == 1 || data.optInt("httppage") == 1) {
 					mData.clear();
 				}
 
