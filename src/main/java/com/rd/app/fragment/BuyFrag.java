@@ -233,8 +233,19 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 
 				} else {
 					experienceAmount = 0;
+					inputMoney = ((Do_invest_layout) getViewHolder()).input_amount_edit
+							.getText().toString();
+					investActual = TextUtils.isEmpty(inputMoney) ? 0
+							: Double.parseDouble(inputMoney);
 					((Do_invest_layout) getViewHolder()).experience_amount_tv
 							.setText(getString(R.string.please_choose));
+					((Do_invest_layout) getViewHolder()).earning_money
+							.setText(AppTools.calculate(String.valueOf(Double
+									.parseDouble(productDetailBean.getApr()) + upRate),
+									productDetailBean.getTime_limit(),
+									String.valueOf(investActual),
+									productDetailBean.getStyle(),
+									productDetailBean.getIs_day() == 1));
 				}
 			}
 			break;
@@ -328,7 +339,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 								inputPassword_red = ((Do_invest_layout) getViewHolder()).input_amount_password_red
 										.getText().toString();
 							}
-							if (experienceIds == null) {
+							if (TextUtils.isEmpty(experienceIds)) {
 								if (!TextUtils.isEmpty(inputMoney)) {
 									if (Double.parseDouble(inputMoney) == 0) {
 										AppTools.toast("请输入出借金额");
@@ -881,7 +892,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 									// account_wait. That setText runs this watcher a second time,
 									// but the amount then equals account_wait, so it does not
 									// loop. The cursor is moved back to the end.
-									if (inputAmount > Double
+									if (bean != null && inputAmount > Double
 											.parseDouble(bean.getAccount_wait())) {
 										((Do_invest_layout) getViewHolder()).input_amount_edit
 												.setText(bean.getAccount_wait());
