@@ -71,6 +71,7 @@ public class CanTranferTabContent extends BasicFragment<Frag_transfered_out_reco
 				}
 
 				mTransferList.addAll(transferList);
+				CanTranferTabContent.this.page = page;
 
 				mAdapter.notifyDataSetChanged(bond_apr_h, bond_apr_l, bondApr);
 
@@ -97,8 +98,7 @@ public class CanTranferTabContent extends BasicFragment<Frag_transfered_out_reco
 
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-				page++;
-				callHttp(page);
+				callHttp(page + 1);
 			}
 		});
 		getViewHolder().invest_listview.setEmptyView(viewHolder.empty_view);
