@@ -31,6 +31,8 @@ public class CashRecordTabContent extends BasicFragment<Include_pull_listview> {
 
     private int page = 1;
 
+    private int loadedPage = 0;
+
     public CashRecordTabContent() {
     }
 
@@ -46,6 +48,7 @@ public class CashRecordTabContent extends BasicFragment<Include_pull_listview> {
      */
     public void callHttp() {
 
+        final int requestedPage = page;
         SRecordBean sBean = new SRecordBean();
         sBean.setPage(page);
         NetUtils.send("account/cashLogList.html", sBean, new EasyRequset(getActivity(), viewHolder.pl_listview) {
@@ -65,6 +68,7 @@ public class CashRecordTabContent extends BasicFragment<Include_pull_listview> {
                     mCashList.clear();
                 }
                 mCashList.addAll(data2);
+                loadedPage = requestedPage;
                 mAdapter.notifyDataSetChanged();
 
             }
@@ -110,8 +114,8 @@ public class CashRecordTabContent extends BasicFragment<Include_pull_listview> {
      * 加载更多
      */
     private void loadMore() {
-        // Advanced before the request, so the request asks for the next page.
-        page++;
+        // Set before the request to the page after the last one loaded, so the request asks for the next page.
+        page = loadedPage + 1;
         callHttp();
     }
 
