@@ -113,6 +113,7 @@ public class ChooseCityFrag extends BasicFragment<Frag_choose_city> implements O
 		}else {
 			viewHolder.id_city.setVisibility(View.VISIBLE);
 	        viewHolder.id_city.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), cities));
+	        viewHolder.id_city.setCurrentItem(0);
 		}
     }
 	@Override
