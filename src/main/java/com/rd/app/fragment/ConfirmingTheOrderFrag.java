@@ -69,10 +69,12 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
     private String address_list_url = AppConfig.URL_HOST + "receivingInfo/getInfoList.html";
     private String activity_exclusive_tender_url = AppConfig.URL_HOST + "activityBorrow/tender.html";
     private boolean mNoSecretPayment = false;
+    private boolean mPaying = false;
     private AddressBean mAddressBean;
     private List<AddressBean.ResDataBean.ListBean> mAddressList;
     /**
-     * -1 until showDefaultAddress picks an index. After that it always points into the current
+     * -1 until showDefaultAddress picks an index, and again when the list comes back empty.
+     * Otherwise it always points into the current
      * mAddressList.
      */
     private int mDefaultAddressPosition = -1;
@@ -216,7 +218,7 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
                             mAddressList = mAddressBean.getRes_data().getList();
                             if(mAddressList != null){
                                 // An empty list shows the prompt text and hides the address block.
-                                // mHaveAddress is not changed on this branch.
+                                // It also clears mHaveAddress and the index and disables paying.
                                 if(mAddressList.size() > 0){
                                     showDefaultAddress();
                                     mHaveAddress = true;
@@ -229,6 +231,9 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
                                             .setVisibility(View.VISIBLE);
                                     ((Frag_confirming_the_order)viewHolder).rl_confirming_the_order_address
                                             .setVisibility(View.GONE);
+                                    mHaveAddress = false;
+                                    mDefaultAddressPosition = -1;
+                                    initPayTextView();
                                 }
                             }else{
                                 AppTools.toast("地址获取失败");
@@ -349,7 +354,7 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
                 break;
             case R.id.tv_confirming_the_order_prize_pay:
                 // Without password-free payment enabled, a tap on pay has no effect.
-                if(mNoSecretPayment){
+                if(mNoSecretPayment && mHaveEnoughMoney && mHaveAddress && !mPaying){
                     pay();
                 }
                 break;
@@ -376,12 +381,14 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
                 .getId());
         params.addBodyParameter("borrowId", "" + mBorrowId);
         params.addBodyParameter("lotteryId", "" + mLotteryId);
+        mPaying = true;
         httpUtils.send(HttpRequest.HttpMethod.POST, activity_exclusive_tender_url, params,
                 new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         String result = responseInfo.result;
                         Gson gson = new Gson();
+                        mPaying = false;
                         mActivityExclusivePayBean = gson.fromJson(result,ActivityExclusivePayBean.class);
                         // A "9999" response shows the success dialog with the prize amount. Any
                         // other code shows the server's res_msg as a toast.
@@ -397,6 +404,7 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
                     }
                     @Override
                     public void onFailure(HttpException e, String s) {
+                        mPaying = false;
                         AppTools.toast("支付失败");
                     }
                 }
