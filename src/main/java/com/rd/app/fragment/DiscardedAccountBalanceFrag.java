@@ -155,6 +155,10 @@ public class DiscardedAccountBalanceFrag extends BasicFragment<Frag_account_bala
 				financialPlanInvestAmount  =Double.parseDouble(data.optString("financialPlanInvestAmount"));
 				viewHolder.ll_tv_borrowinvestamount.setText("精选标：" + borrowInvestAmount) ;
 				viewHolder.ll_tv_bifrost_account.setText("彩虹桥："+financialPlanInvestAmount);
+				if (bean != null) {
+					progress = 0;
+					setView(bean);
+				}
 				
 				
 			}
@@ -199,7 +203,7 @@ public class DiscardedAccountBalanceFrag extends BasicFragment<Frag_account_bala
 			    timer.schedule(mTask, 0, 10);
 			    
 		}else 	if (borrowInvestAmount == 0.0 && financialPlanInvestAmount != 0.0) { 
-			viewHolder.balance_pl_two.setFreezingProgress((int) financialPlanInvestAmount); //阴影值
+			viewHolder.balance_pl_two.setFreezingProgress(100); //阴影值
 	         viewHolder.balance_pl_two.setBalanceProgress(0); //可用余额转
 	      
 	         mTask = new ProgressTimerTask(updateHandler); 
@@ -207,7 +211,7 @@ public class DiscardedAccountBalanceFrag extends BasicFragment<Frag_account_bala
 			    timer.schedule(mTask, 0, 10);  
 		}else 	if (borrowInvestAmount != 0.0&& financialPlanInvestAmount == 0.0) { 
 			 viewHolder.balance_pl_two.setFreezingProgress(0); //阴影值0
-		     viewHolder.balance_pl_two.setBalanceProgress((int) borrowInvestAmount); //可用余额转
+		     viewHolder.balance_pl_two.setBalanceProgress(100); //可用余额转
 		     
 		     mTask = new ProgressTimerTask(updateHandler); 
 				timer = new Timer();  
