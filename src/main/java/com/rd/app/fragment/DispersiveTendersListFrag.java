@@ -53,6 +53,8 @@ public class DispersiveTendersListFrag extends BasicFragment<Frag_dispersive_ten
     private DispersiveTendersListAdapter mAdapter;
     private List<DispersiveTendersListBean.ResDataBean.DataListBean> mDataList = new ArrayList<>();
     private int page = 1;
+    /** Bumped each time page 1 is asked, so replies for an older list are dropped. */
+    private int listGeneration;
     /** aprOrder, timeLimitOrder, accountWaitOrder: "1" or "2", "" for no sort; one at most is set. */
     private String[] orders = {"", "", ""};
     private boolean[] ascending = {true, true, false};
@@ -159,12 +161,17 @@ public class DispersiveTendersListFrag extends BasicFragment<Frag_dispersive_ten
      * 投资记录散标列表: res_data.dataList; page 1 replaces the rows, later pages add to them.
      */
     private void requestData() {
+        final int reqPage = page;
+        final int generation = reqPage == 1 ? ++listGeneration : listGeneration;
         new HttpUtils().send(HttpRequest.HttpMethod.POST, AppConfig.URL_HOST + AppUtils.API_DISPERSIVE_TENDERS_LIST, listParams(page, orders),
                 new EasyRequset(getActivity(), getViewHolder().ptrlvl_dispersive_tenders) {
                     @Override
                     protected void onData(JSONObject data) throws JSONException {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         JSONArray array = data.getJSONArray("dataList");
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             mDataList.clear();
                         }
                         Gson gson = new Gson();
