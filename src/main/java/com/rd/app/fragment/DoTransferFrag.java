@@ -42,8 +42,8 @@ public class DoTransferFrag extends BasicFragment<Do_transfer> implements View.O
         setHeader(true, "债权转让", null);
         Intent intent = getActivity().getIntent();
         bean = new Gson().fromJson(intent.getStringExtra("RMyTransferBean"), RMyTransferBean.class);
-        aprLow = intent.getDoubleExtra("bond_apr_l", 0) * 100;
-        aprHigh = intent.getDoubleExtra("bond_apr_h", 0) * 100;
+        aprLow = Math.round(intent.getDoubleExtra("bond_apr_l", 0) * 10000) / 100.0;
+        aprHigh = Math.round(intent.getDoubleExtra("bond_apr_h", 0) * 10000) / 100.0;
 
         viewHolder.debt_name_et.setText(bean.getBorrow_name());
         viewHolder.debt_name_et.setEnabled(false);
