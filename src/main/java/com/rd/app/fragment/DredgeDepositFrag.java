@@ -69,6 +69,7 @@ public class DredgeDepositFrag extends BasicFragment<Frag_dredge_deposit> {
     private String[] person = {"个人用户", "企业用户"};
     private List<String> persons = new ArrayList();
     private int position;
+    private int companyPosition;
     private DredgeDepositBean mDredgeDepositBean;
     private SingleSelectDialog userType;
     private SingleSelectDialog companyType;
@@ -247,11 +248,11 @@ public class DredgeDepositFrag extends BasicFragment<Frag_dredge_deposit> {
         perType = dia.getSelectper(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // position is shared with the personal bank dialog, and the last pick in either
-                // dialog wins. companyDredgeDeposit reads it against companyBean's list, so it
-                // must hold an index chosen from that list.
-                position = perType.getSelectPosition();
-                ComPanyBean.ResDataBean.BankListBean bankListBean = bankList.get(position);
+                // companyPosition is kept apart from the personal bank dialog's position.
+                // companyDredgeDeposit reads it against companyBean's list, so it must hold an
+                // index chosen from that list.
+                companyPosition = perType.getSelectPosition();
+                ComPanyBean.ResDataBean.BankListBean bankListBean = bankList.get(companyPosition);
                 viewHolder.tv_bank_company.setText(bankListBean.getPtcptnm());
                 perType.dismiss();
             }
@@ -270,7 +271,7 @@ public class DredgeDepositFrag extends BasicFragment<Frag_dredge_deposit> {
         mBankDialog = dia.getSingleSelectDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // This writes the same position field the company dialog uses.
+                // This writes position, which only the personal bank dialog uses.
                 // requestDredgeDeposit indexes mInitDredgeDepositBean's list with it, so the index
                 // must come from this dialog's list.
                 position = mBankDialog.getSelectPosition();
@@ -539,7 +540,7 @@ public class DredgeDepositFrag extends BasicFragment<Frag_dredge_deposit> {
         // purpose is set only by the papers type dialog.
         Params.addBodyParameter("cardType", purpose);
         Params.addBodyParameter("cardId", viewHolder.et_id_number.getText().toString());
-        Params.addBodyParameter("bankid", companyBean.getRes_data().getBankList().get(position).getPrcptcd());
+        Params.addBodyParameter("bankid", companyBean.getRes_data().getBankList().get(companyPosition).getPrcptcd());
         Params.addBodyParameter("bankNo", viewHolder.et_bank_bankno.getText().toString());
         httpUtils.send(HttpRequest.HttpMethod.POST, company_realname_url, Params, new RequestCallBack<String>() {
             @Override
