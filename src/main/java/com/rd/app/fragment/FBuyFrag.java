@@ -123,7 +123,12 @@ public class FBuyFrag extends BasicFragment<Do_flow_invest> {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				copies = TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s.toString());
+				try {
+					copies = TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s.toString());
+				} catch (NumberFormatException e) {
+					// Only digits can be typed, so this is a number too large for int.
+					copies = Integer.MAX_VALUE;
+				}
 				// More than is left is cut to what is left; setText runs this again.
 				if (copies > remainCopies) {
 					getViewHolder().input_amount_edit.setText(String.valueOf(remainCopies));
