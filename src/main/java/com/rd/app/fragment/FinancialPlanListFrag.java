@@ -204,6 +204,9 @@ public class FinancialPlanListFrag extends BasicFragment<Frag_financial_plan_lis
                             }
                         } else {
                             AppTools.toast(mFinancialPlanListBean.getRes_msg());
+                            if (page > 1) {
+                                FinancialPlanListFrag.this.page = page - 1;
+                            }
                         }
                         // Runs on both the data and the error-message path, so the list and the
                         // refresh state are always updated after a response.
@@ -218,10 +221,15 @@ public class FinancialPlanListFrag extends BasicFragment<Frag_financial_plan_lis
                         }, 1000);
                     }
 
-                    // The failure path only shows a toast. It does not call onRefreshComplete.
+                    // The failure path shows a toast, steps the page back and ends the refresh.
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         AppTools.toast("数据获取失败");
+                        if (page > 1) {
+                            FinancialPlanListFrag.this.page = page - 1;
+                        }
+                        ((Frag_financial_plan_list) viewHolder).ptrlvl_financial_plan
+                                .onRefreshComplete();
                     }
                 });
     }
