@@ -24,8 +24,8 @@ import org.json.JSONObject;
 public class ForgetPassWordFrag extends BasicFragment<ForgetPassword> implements View.OnClickListener {
 
     /**
-     * Replaced by a new timer after each successful code request; the old one is not cancelled
-     * here.
+     * Replaced by a new timer after each successful code request; the old one is cancelled
+     * first.
      */
     private TimeCount time;//计时器
 
@@ -43,6 +43,14 @@ public class ForgetPassWordFrag extends BasicFragment<ForgetPassword> implements
         super.onActivityCreated(savedInstanceState);
         setHeader(true, getString(R.string.auto_forget_password), "", null);
         bindEvent();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroyView();
     }
 
     private void bindEvent() {
@@ -102,6 +110,9 @@ public class ForgetPassWordFrag extends BasicFragment<ForgetPassword> implements
                 AppTools.toast(getString(R.string.register_et_verification_success));
                 // 60000 ms in total with a tick every 1000 ms, so the label counts down in whole
                 // seconds.
+                if (time != null) {
+                    time.cancel();
+                }
                 time = new TimeCount(60000, 1000);
                 time.start();
             }
