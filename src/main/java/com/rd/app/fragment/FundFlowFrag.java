@@ -109,6 +109,11 @@ public class FundFlowFrag extends BasicFragment<Fund_Flow_Act> {
             @Override
             public void onFailure(HttpException e, String s) {
                 AppTools.toast("数据获取失败");
+                // A failed pull up gives back the page it asked for, so the next pull up retries it.
+                if (page > 1 && FundFlowFrag.this.page == page) {
+                    FundFlowFrag.this.page = page - 1;
+                }
+                viewHolder.pl_listview.onRefreshComplete();
             }
         });
     }
