@@ -69,6 +69,7 @@ public class InvestDetialsReturnContent extends BasicFragment<Frag_invest_detail
 				// mData is the list the adapter holds, so it is changed in place rather than
 				// replaced.
 				mData.addAll(InvestList);
+				mAdapter.notifyDataSetChanged();
 			}
 		});
 	}
