@@ -85,6 +85,7 @@ public class InvestExperienceFrag extends BasicFragment<Frag_redpacket>
 				public void onClick(View arg0)
 				{
 					// 选择完成 点击事件
+					temp.setLength(0);
 					for(RExperienceBean bean:redpacketList){
 						if(bean.getChoose()==1){
 							temp.append(bean.getId()).append(",");
