@@ -42,9 +42,10 @@ public class InvestRecordTab extends BasicFragment<Include_pull_listview>
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
-        // The id used for the request is read from the activity intent, with a default of 0, not
-        // from the arguments.
-        id = getActivity().getIntent().getIntExtra("id", 0);
+        // The id used for the request is read from the arguments when present, else from the
+        // activity intent, with a default of 0.
+        Bundle args = getArguments();
+        id = args != null && args.containsKey("id") ? args.getInt("id") : getActivity().getIntent().getIntExtra("id", 0);
     	// 加载数据
     	callHttp();
 
