@@ -45,6 +45,8 @@ public class KnowProjecttwoFrag extends BasicFragment<Frag_product_two_list> {
 	String know_bond=AppConfig.URL_HOST+"bond/borrowpmsg.html";//债券
 	String know_union_borrow_url=AppConfig.URL_HOST+"unionBorrow/unionBorrowpmsg.html";//联合贷款
 	private int from;//from==0,信用标；from==1,债券；from==2联合贷款
+	public KnowProjecttwoFrag() {
+	}
 	public KnowProjecttwoFrag(int from,Object obj) {
 		this.from=from;
 		if (from==0) {
@@ -61,8 +63,18 @@ public class KnowProjecttwoFrag extends BasicFragment<Frag_product_two_list> {
 	private RBondDetailBean bondDetailBean;
 	private RUnionBorrowBean unionBorrowDetailBean;
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("from", from);
+		outState.putInt("borrow_id", borrow_id);
+	}
+	@Override
 	public void onActivityCreated(Bundle paramBundle) {
 		super.onActivityCreated(paramBundle);
+		if (paramBundle != null) {
+			from = paramBundle.getInt("from", from);
+			borrow_id = paramBundle.getInt("borrow_id", borrow_id);
+		}
 		id = getActivity().getIntent().getStringExtra("id");
 
 		uuid = getActivity().getIntent().getStringExtra("uuid");
@@ -73,7 +85,9 @@ public class KnowProjecttwoFrag extends BasicFragment<Frag_product_two_list> {
 			+ "&mobileType=2" + "&uuid=" + uuid;
 	loadWebView(url);
 		}else if(from==1){
-			borrow_id=bondDetailBean.getBorrow_id();
+			if (bondDetailBean != null) {
+				borrow_id=bondDetailBean.getBorrow_id();
+			}
 			String url = know_bond + "?appkey=YOUR_APP_KEY&signa=" + NetUtils.getSign(ts)
 					+ "&ts=" + ts + "&user_id=" + SharedInfo.getInstance().getUserInfoBean().getUser_id() + "&oauth_token="
 					+ SharedInfo.getInstance().getUserInfoBean().getOauth_token() + "&versionNumber=" + AppTools.getVersion()
