@@ -64,7 +64,7 @@ public class MoneySeleTwoctive extends BasicFragment<MoneySeleTwo_pull_listview>
         super.onResume();
     }
 
-    private void requestHttp(int httppage) {
+    private void requestHttp(final int httppage) {
         SMoneySelect requestBean = new SMoneySelect();
         requestBean.setCurrent_page(httppage);
         // Pages hold 10 rows and are numbered from 1.
@@ -74,10 +74,16 @@ public class MoneySeleTwoctive extends BasicFragment<MoneySeleTwo_pull_listview>
             @Override
             protected void onData(JSONObject data) throws JSONException {
                 completed_quantity = data.optString("completed_quantity");
-                array = data.getJSONArray("dataList");
-                // Each response replaces the adapter with only this response's rows, so after a
-                // pull-up the list shows the new page by itself. Listeners are registered again
-                // each time.
+                JSONArray newRows = data.getJSONArray("dataList");
+                if (httppage > 1 && array != null) {
+                    for (int i = 0; i < newRows.length(); i++) {
+                        array.put(newRows.opt(i));
+                    }
+                } else {
+                    array = newRows;
+                }
+                // Page 1 replaces the rows; later pages are appended to the loaded rows before the
+                // adapter is rebuilt. Listeners are registered again each time.
                 initView();
             }
         });
