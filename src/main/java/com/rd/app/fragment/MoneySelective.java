@@ -51,7 +51,7 @@ public class MoneySelective extends BasicFragment<Include_pull_listview> {
         requestHttp(page);
     }
 
-    private void requestHttp(int httppage) {
+    private void requestHttp(final int httppage) {
         SMoneySelect requestBean = new SMoneySelect();
         requestBean.setCurrent_page(httppage);
         // Pages hold 10 rows and are numbered from 1.
@@ -62,8 +62,15 @@ public class MoneySelective extends BasicFragment<Include_pull_listview> {
             protected void onData(JSONObject data) throws JSONException {
                 // getJSONArray throws if dataList is missing, so initView is then skipped and the
                 // old list stays.
-                array = data.getJSONArray("dataList");
-                // Builds a new adapter from this page alone and registers the listeners again.
+                JSONArray list = data.getJSONArray("dataList");
+                if (httppage > 1 && array != null) {
+                    for (int i = 0; i < list.length(); i++) {
+                        array.put(list.opt(i));
+                    }
+                } else {
+                    array = list;
+                }
+                // Builds a new adapter from all rows loaded so far and registers the listeners again.
                 initView();
             }
         });
