@@ -98,6 +98,7 @@ public class MoreFrag extends BasicFragment<Frag_more> {
 	private void init() {
 		// The list is filled before the adapter is created from it. The order of the adds below is
 		// the display order.
+		list.clear();
 		setData();
 		adapter = new MoreAdapter(list);
 		getViewHolder().pl_nodivider_listview.setAdapter(adapter);
