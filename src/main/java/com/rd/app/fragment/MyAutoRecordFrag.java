@@ -48,7 +48,8 @@ public class MyAutoRecordFrag extends BasicFragment<Frag_my_invest> {
 
     private void callHttp() {
         SRecordBean sBean = new SRecordBean();
-        sBean.setPage(page);
+        final int reqPage = page;
+        sBean.setPage(reqPage);
         NetUtils.send("invest/myAutoLog.html", sBean, new EasyRequset(getActivity(), viewHolder.invest_listview) {
             @Override
             protected void onData(JSONObject data) throws JSONException {
@@ -58,13 +59,15 @@ public class MyAutoRecordFrag extends BasicFragment<Frag_my_invest> {
                 for (int i = 0; i < ja.length(); i++) {
                     list.add(gson.fromJson(ja.get(i).toString(), RAutoRecordBean.class));
                 }
-                if (page == 1) {
+                if (reqPage == 1) {
                     mRecordList.clear();
                 }
                 mRecordList.addAll(list);
                 mAdapter.notifyDataSetChanged();
                 if (list.isEmpty()) {
-                    AppTools.toast(getString(page == 1 ? R.string.no_data : R.string.no_more_data));
+                    AppTools.toast(getString(reqPage == 1 ? R.string.no_data : R.string.no_more_data));
+                } else {
+                    page = reqPage;
                 }
             }
         });
@@ -85,6 +88,7 @@ public class MyAutoRecordFrag extends BasicFragment<Frag_my_invest> {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page++;
                 callHttp();
+                page--;
             }
         });
     }
