@@ -42,6 +42,8 @@ public class MyCollectionRecordTabContent extends BasicFragment<Frag_transfered_
 
     private JSONArray bifrostPlanArray;
 
+    private JSONArray assembleArray;
+
     private int page = 1;
 
     @Override
@@ -93,10 +95,17 @@ public class MyCollectionRecordTabContent extends BasicFragment<Frag_transfered_
             @Override
             protected void onData(JSONObject jo) throws JSONException {
                 JSONObject jsonObject = jo.getJSONObject("data");
-                bifrostPlanArray = jsonObject.getJSONArray("list");
+                JSONArray list = jsonObject.getJSONArray("list");
+                if (page == 1 || bifrostPlanArray == null) {
+                    bifrostPlanArray = list;
+                } else {
+                    for (int i = 0; i < list.length(); i++) {
+                        bifrostPlanArray.put(list.get(i));
+                    }
+                }
 
-                // Each response builds a new adapter from the returned array and puts it in place
-                // of the one from initView.
+                // Each response builds a new adapter from the rows collected so far and puts it in
+                // place of the one from initView.
                 mBifrostPlanAdapter = new BifrostPlanAdapter(mContext,bifrostPlanArray);
                 getViewHolder().invest_listview.setAdapter(mBifrostPlanAdapter);
             }
@@ -112,8 +121,15 @@ public class MyCollectionRecordTabContent extends BasicFragment<Frag_transfered_
             protected void onData(JSONObject jo) throws JSONException {
                 JSONObject data = jo.getJSONObject("data");
                 JSONArray list   = data.getJSONArray("list");
+                if (page == 1 || assembleArray == null) {
+                    assembleArray = list;
+                } else {
+                    for (int i = 0; i < list.length(); i++) {
+                        assembleArray.put(list.get(i));
+                    }
+                }
 
-                AssembleAdapter assembleAdapter = new AssembleAdapter(MyCollectionRecordTabContent.this.getActivity(),list);
+                AssembleAdapter assembleAdapter = new AssembleAdapter(MyCollectionRecordTabContent.this.getActivity(),assembleArray);
                 getViewHolder().invest_listview.setAdapter(assembleAdapter);
             }
         });
