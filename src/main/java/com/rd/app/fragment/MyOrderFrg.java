@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
@@ -85,8 +86,8 @@ public class MyOrderFrg extends BasicFragment<Frag_my_order> {
         fragments.add(mBifostExchangeTabContent);
         fragments.add(mSnatchTreasureTabContent);
 
-        // The adapter returns these prebuilt instances, so the tab fields below always point at
-        // the fragments the pager shows. The offscreen limit set next keeps both pages attached
+        // The adapter starts from these prebuilt instances and repoints the tab fields at the
+        // fragments the pager shows, including restored ones. The offscreen limit set next keeps both pages attached
         // while the other one is visible.
         mMyAdapter = new MyAdapter(getChildFragmentManager(), fragments);
         ((Frag_my_order) getViewHolder()).vp_my_order.setAdapter(mMyAdapter);
@@ -287,8 +288,8 @@ public class MyOrderFrg extends BasicFragment<Frag_my_order> {
     private List<SnatchTreasureOrderListBean.ResDataBean.IndianaLogisticsBean> mSnatchTreasureOrderListShell = new ArrayList<>();
 
     /**
-     * getItem returns existing fragments rather than creating new ones, so the state adapter can
-     * only ever show these same instances.
+     * getItem returns existing fragments rather than creating new ones, and instantiateItem records
+     * the instance the state adapter actually shows, which may be one it restored.
      */
     private class MyAdapter extends FragmentStatePagerAdapter {
 
@@ -302,6 +303,18 @@ public class MyOrderFrg extends BasicFragment<Frag_my_order> {
         @Override
         public Fragment getItem(int i) {
             return fragments.get(i);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (fragment instanceof BifostExchangeTabContent) {
+                mBifostExchangeTabContent = (BifostExchangeTabContent) fragment;
+            } else if (fragment instanceof SnatchTreasureTabContent) {
+                mSnatchTreasureTabContent = (SnatchTreasureTabContent) fragment;
+            }
+            return fragment;
         }
 
         @Override
