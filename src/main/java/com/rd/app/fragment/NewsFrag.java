@@ -42,7 +42,7 @@ public class NewsFrag extends BasicFragment<Frag_news> {
     private List<RNewsBean> list = new ArrayList<>();
     private BaseAdapter adapter;
     /**
-     * onResume requests whatever page is current, not necessarily page 1.
+     * onResume resets this to page 1 and reloads the list.
      */
     private int page = 1;
     private String nid;
@@ -98,6 +98,7 @@ public class NewsFrag extends BasicFragment<Frag_news> {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         httpNews(page);
 
 
