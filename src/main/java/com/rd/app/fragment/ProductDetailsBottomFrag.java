@@ -54,7 +54,7 @@ public class ProductDetailsBottomFrag extends Fragment {
 		TabLayout tab = (TabLayout) rootView
 				.findViewById(R.id.tab_frag_activity_exclusive_prize_details_bottom_viewpager);
 
-		viewPager.setAdapter(new MyPagerAdapter(getFragmentManager()));
+		viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
 		tab.setupWithViewPager(viewPager);
 		return rootView;
 	}
