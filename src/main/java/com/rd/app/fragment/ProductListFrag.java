@@ -107,6 +107,7 @@ public class ProductListFrag extends BasicFragment<Frag_product_list_new> {
      * 初始化ViewPager
      */
     private void initViewPager() {
+        fragments.clear();
         fragments.add(new FinancialPlanListFrag());
         fragments.add(new DispersiveTendersListFrag());
         fragments.add(new TransferPrefectureListFrag());
