@@ -67,7 +67,7 @@ public class ProductListTabContent extends BasicFragment<Include_pull_listview> 
                 JSONArray invest_list = data.getJSONArray("invest_list");
                 Gson gson = new Gson();
                 List<RInvestBean> addList = new ArrayList<RInvestBean>();
-                if (data.optInt("httppage") == 1) {
+                if (httppage == 1) {
                     mData.clear();
                 }
                 for (int i = 0; i < invest_list.length(); i++) {
