@@ -133,7 +133,7 @@ public class PwdUpdateFrag extends BasicFragment<Frag_pwd_update> {
                 String old_pwd = getViewHolder().pwd_update_et_old_pwd.getText().toString();
                 String new_pwd = getViewHolder().pwd_update_et_new_pwd.getText().toString();
 
-                if ("setPayPwd".equals(type) || "pwd".equals(type)) {
+                if ("setPayPwd".equals(type)) {
 
                 } else {
                     if (!AppTools.checkStringNoNull(old_pwd)) {
