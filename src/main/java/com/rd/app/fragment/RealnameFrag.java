@@ -267,9 +267,8 @@ public class RealnameFrag extends BasicFragment<RealnameViewHolder> implements
 				}
 				break;
 			case CAMERA_PERMISSIONS_REQUEST_CODE:
-				// Only the first result, CAMERA, is checked here. The storage result is not
-				// consulted.
-				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				// Both results, CAMERA and storage, must be granted.
+				if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 					if (hasSdcard()) {
 						camera();
 					} else {
@@ -416,8 +415,8 @@ public class RealnameFrag extends BasicFragment<RealnameViewHolder> implements
 							String res_msg = jsons.optString("res_msg");
 							// getJSONObject throws if res_data is missing or is not an object. The
 							// exception is caught, so the id keeps its previous value.
-							JSONObject object = jsons.getJSONObject("res_data");
 							if (res_code == 9999) {
+								JSONObject object = jsons.getJSONObject("res_data");
 								id_one = object.optInt("id");
 							} else {
 								AppTools.toast(res_msg);
@@ -429,7 +428,8 @@ public class RealnameFrag extends BasicFragment<RealnameViewHolder> implements
 
 					@Override
 					public void onFailure(HttpException error, String msg) {
-
+						progressDialog.dismiss();
+						AppTools.toast(msg);
 					}
 				});
 	}
@@ -458,8 +458,8 @@ public class RealnameFrag extends BasicFragment<RealnameViewHolder> implements
 							JSONObject jsons = new JSONObject(json);
 							int res_code = jsons.optInt("res_code");
 							String res_msg = jsons.optString("res_msg");
-							JSONObject object = jsons.getJSONObject("res_data");
 							if (res_code == 9999) {
+								JSONObject object = jsons.getJSONObject("res_data");
 								id_two = object.optInt("id");
 							} else {
 								AppTools.toast(res_msg);
@@ -471,7 +471,8 @@ public class RealnameFrag extends BasicFragment<RealnameViewHolder> implements
 
 					@Override
 					public void onFailure(HttpException error, String msg) {
-
+						progressDialog.dismiss();
+						AppTools.toast(msg);
 					}
 				});
 	}
@@ -503,8 +504,8 @@ public class RealnameFrag extends BasicFragment<RealnameViewHolder> implements
 							JSONObject jsons = new JSONObject(json);
 							int res_code = jsons.optInt("res_code");
 							String res_msg = jsons.optString("res_msg");
-							JSONObject object = jsons.getJSONObject("res_data");
 							if (res_code == 9999) {
+								JSONObject object = jsons.getJSONObject("res_data");
 								id_three = object.optInt("id");
 							} else {
 								AppTools.toast(res_msg);
@@ -516,15 +517,15 @@ public class RealnameFrag extends BasicFragment<RealnameViewHolder> implements
 
 					@Override
 					public void onFailure(HttpException error, String msg) {
-
+						progressDialog.dismiss();
+						AppTools.toast(msg);
 					}
 				});
 	}
 
 	/**
 	 * Sends the three photo ids and the card numbers for review. The toast and the switch to
-	 * MainTabAct run right after the request is queued, not in onData, so they happen whatever the
-	 * server replies.
+	 * MainTabAct run in onData, once the server accepts the submission.
 	 */
 	private void affirm() {
 		AffirmNameBean sBean = new AffirmNameBean();
@@ -536,11 +537,10 @@ public class RealnameFrag extends BasicFragment<RealnameViewHolder> implements
 		NetUtils.send("account/realname.html", sBean, new EasyRequset(getActivity()) {
 			@Override
 			protected void onData(JSONObject data) throws JSONException {
-
+				AppTools.toast("实名认证审核中");
+				ActivityUtils.push(RealnameFrag.this.getActivity(), MainTabAct.class);
 			}
 		});
-		AppTools.toast("实名认证审核中");
-		ActivityUtils.push(getActivity(), MainTabAct.class);
 	}
 
 	private void createProgressDialog(Activity activity) {

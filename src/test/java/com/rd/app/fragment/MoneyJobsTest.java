@@ -284,7 +284,7 @@ public class MoneyJobsTest {
 			Platform.await("the upload", () -> !progress.isShowing());
 		}
 		tap(h.invest_btn);
-		assertEquals("实名认证审核中", ShadowToast.getTextOfLatestToast());
+		Platform.await("the review", () -> "实名认证审核中".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(MainTabAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
 		Platform.await("the ID number", () -> ID.equals(user.card_id));
 	}
