@@ -38,9 +38,16 @@ public class RechargeTakenFrag extends BasicFragment<Frag_recharge_taken> {
 
 			@Override
 			protected void onData(JSONObject data) throws JSONException {
-					// Each response replaces the whole list: a new adapter is built over this
-					// page's array only, so a pull-up shows the next page instead of appending it.
-					array = data.getJSONArray("recharge_log_list");
+					// The first page replaces the whole list; later pages are appended to it
+					// before the adapter is rebuilt over the combined array.
+					JSONArray list = data.getJSONArray("recharge_log_list");
+					if (page > 1 && array != null) {
+						for (int i = 0; i < list.length(); i++) {
+							array.put(list.get(i));
+						}
+					} else {
+						array = list;
+					}
 					initView();
 			}
 		});
