@@ -122,6 +122,9 @@ public class RedPacketFrag extends BasicFragment<Frag_redpacket> {
     private void setData(List<RRedpacketBean> list) {
         if (list.size() <= 0) {
             if (page == 1) {
+                redpacketList.clear();
+                sum = 0d;
+                adapter.notifyDataSetChanged();
                 AppTools.toast(getString(R.string.no_data));
             } else {
                 AppTools.toast(getString(R.string.no_more_data));
@@ -129,10 +132,11 @@ public class RedPacketFrag extends BasicFragment<Frag_redpacket> {
         } else {
             if (page == 1) {
                 redpacketList.clear();
+                sum = 0d;
             }
             if(selectIds != null) {
                 for (RRedpacketBean rRedpacketBean : list) {
-                    if(-1 != selectIds.indexOf(String.valueOf(rRedpacketBean.getId()))){
+                    if(-1 != ("," + selectIds + ",").indexOf("," + rRedpacketBean.getId() + ",")){
                         rRedpacketBean.setChoose(1);
                         sum += rRedpacketBean.getAmount();
                     }
