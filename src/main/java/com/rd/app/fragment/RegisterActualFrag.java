@@ -101,7 +101,7 @@ public class RegisterActualFrag extends BasicFragment<Frag_register_actual> {
 				if (viewHolder.iv_eye_close.getVisibility() == View.VISIBLE) {
 					viewHolder.iv_eye_close.setVisibility(View.GONE);
 					viewHolder.iv_eye_open.setVisibility(View.VISIBLE);
-					viewHolder.et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					viewHolder.et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				} else {
 					viewHolder.iv_eye_close.setVisibility(View.VISIBLE);
 					viewHolder.iv_eye_open.setVisibility(View.GONE);
