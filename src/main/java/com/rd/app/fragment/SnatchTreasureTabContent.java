@@ -88,7 +88,7 @@ public class SnatchTreasureTabContent extends BasicFragment<Include_pull_listvie
     /**
      * 请求网络获取夺宝订单数据
      */
-    private void callHttp(int page) {
+    private void callHttp(final int page) {
 
         HttpUtils httpUtils = new HttpUtils();
         RequestParams params = new RequestParams();
@@ -143,6 +143,10 @@ public class SnatchTreasureTabContent extends BasicFragment<Include_pull_listvie
             public void onFailure(HttpException error, String msg) {
                 Log.d(TAG, "onFailure === " + error);
                 AppTools.toast("数据获取失败");
+                if (page > 1) {
+                    SnatchTreasureTabContent.this.page = page - 1;
+                }
+                viewHolder.pl_listview.onRefreshComplete();
             }
         });
     }
