@@ -48,7 +48,7 @@ public class SoldOutctive extends BasicFragment<Sold_out_list> {
     }
 
     //    requestHttp  http网络请求
-    private void requestHttp(int httppage) {
+    private void requestHttp(final int httppage) {
 
         SMoneyoutSelect requestBean = new SMoneyoutSelect();
         requestBean.setCurrent_page(httppage);
@@ -60,9 +60,16 @@ public class SoldOutctive extends BasicFragment<Sold_out_list> {
             @Override
             protected void onData(JSONObject data) throws JSONException {
 
-                array = data.getJSONArray("dataList");
+                JSONArray list = data.getJSONArray("dataList");
+                if (httppage > 1 && array != null) {
+                    for (int i = 0; i < list.length(); i++) {
+                        array.put(list.get(i));
+                    }
+                } else {
+                    array = list;
+                }
 
-                // Builds a new adapter from this response's dataList alone. It also re-registers
+                // Builds a new adapter from the rows loaded so far. It also re-registers
                 // the refresh listener on every response.
                 initView();
             }
