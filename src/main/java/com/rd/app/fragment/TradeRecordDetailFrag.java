@@ -116,9 +116,10 @@ public class TradeRecordDetailFrag extends BasicFragment<Frag_my_record> {
 
     private void initViewPager() {
         //添加Fragment
+        fragments.clear();
         fragments.add(new TradeRecordFinancialPlanListFrag());
-        // Adds to the field list without clearing it first, so this runs once per
-        // onActivityCreated. The order must match mTitleList.
+        // Clears the field list first, so each onActivityCreated rebuilds the same
+        // pages. The order must match mTitleList.
         fragments.add(new TradeRecordDispersiveTendersListFrag());
 
         mAdapter = new TradeRecordListPagerAdapter(getChildFragmentManager(), fragments);
