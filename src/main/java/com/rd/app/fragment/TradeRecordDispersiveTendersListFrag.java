@@ -104,6 +104,10 @@ public class TradeRecordDispersiveTendersListFrag extends BasicFragment<Frag_tra
             @Override
             public void onFailure(HttpException e, String s) {
                 AppTools.toast("数据获取失败");
+                if (page > 1) {
+                    TradeRecordDispersiveTendersListFrag.this.page = page - 1;
+                }
+                getViewHolder().ptrlvl_trade_record_dispersive_tenders.onRefreshComplete();
             }
 
             @Override
