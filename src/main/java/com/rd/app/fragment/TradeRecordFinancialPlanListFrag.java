@@ -103,6 +103,10 @@ public class TradeRecordFinancialPlanListFrag extends BasicFragment<Frag_trade_r
             @Override
             public void onFailure(HttpException e, String s) {
                 AppTools.toast("数据获取失败");
+                if (page > 1) {
+                    TradeRecordFinancialPlanListFrag.this.page = page - 1;
+                }
+                getViewHolder().ptrlvl_trade_record_financial_plan.onRefreshComplete();
             }
 
             @Override
