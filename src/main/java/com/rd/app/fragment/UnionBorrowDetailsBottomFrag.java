@@ -41,7 +41,7 @@ public class UnionBorrowDetailsBottomFrag extends Fragment {
         View rootView = inflater.inflate(R.layout.frag_activity_exclusive_prize_details_bottom_viewpager, container, false);
         ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.viewPager_frag_activity_exclusive_prize_details_bottom_viewpager);
         TabLayout tab = (TabLayout) rootView.findViewById(R.id.tab_frag_activity_exclusive_prize_details_bottom_viewpager);
-        viewPager.setAdapter(new MyPagerAdapter(getFragmentManager()));
+        viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         tab.setupWithViewPager(viewPager);
         return rootView;
     }
