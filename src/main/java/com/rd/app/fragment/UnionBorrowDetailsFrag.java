@@ -183,6 +183,9 @@ public class UnionBorrowDetailsFrag extends BasicFragment<Frag_union_borrow_deta
             @Override
             public void onClick(View arg0) {
                 // This reads the loaded detail, so it depends on callHttp having returned a bean.
+                if (mUnionBorrowDetailBean == null) {
+                    return;
+                }
                 calculateDialog = new GetDialog().getCalculateDialog(getActivity(), String.valueOf(mUnionBorrowDetailBean.getApr()), String.valueOf(mUnionBorrowDetailBean.getTime_limit()), mUnionBorrowDetailBean.getStyle(), false);
                 calculateDialog.show();
             }
