@@ -10,11 +10,14 @@ import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Frag_union_borrow_details_top;
 
 /**
- * The bean arrives only through this constructor, and initView reads it with no null check.
+ * The bean arrives only through the one-argument constructor; initView shows nothing without it.
  */
 @SuppressLint("ValidFragment")
 public class UnionBorrowDetailsTopFrag extends BasicFragment<Frag_union_borrow_details_top> {
 	private RUnionBorrowBean unionBorrowDetailBean;
+
+	public UnionBorrowDetailsTopFrag() {
+	}
 
 	public UnionBorrowDetailsTopFrag(RUnionBorrowBean unionBorrowDetailBean) {
 		this.unionBorrowDetailBean = unionBorrowDetailBean;
@@ -27,6 +30,9 @@ public class UnionBorrowDetailsTopFrag extends BasicFragment<Frag_union_borrow_d
 	}
 
 	private void initView() {
+		if (unionBorrowDetailBean == null) {
+			return;
+		}
 		this.getViewHolder().header_view.setProductName(unionBorrowDetailBean.getName());
 		this.getViewHolder().header_view.setApr(String.valueOf(unionBorrowDetailBean.getApr()));//年利率
 
