@@ -476,6 +476,7 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 					@Override
 					public void onFailure(HttpException error, String msg) {
 						Log.i("111111111112", "error" + msg);
+						AppTools.toast("请求失败");
 					}
 				});
 	}
@@ -534,6 +535,7 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 												.getText().length());
 							}
 						} else {
+							investActual = 0;
 							payActual = 0;
 							((Frag_union_borrow_invest) getViewHolder()).pay_actual
 									.setText("0.00");
@@ -679,6 +681,7 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 
 		@Override
 		protected char[] getOriginal() {
+			strWord = "";
 			for (char c = 0; c < 256; c++) {
 				strWord = strWord + String.valueOf(c);
 			}
@@ -688,8 +691,8 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 
 		@Override
 		protected char[] getReplacement() {
-			char[] charReplacement = new char[255];
-			for (int c = 0; c < 255; c++) {
+			char[] charReplacement = new char[256];
+			for (int c = 0; c < 256; c++) {
 				charReplacement[c] = '*';
 			}
 			return charReplacement;
