@@ -14,6 +14,7 @@ import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Frag_redpacket;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import library.PullToRefreshBase;
@@ -92,14 +93,16 @@ public class UpRateFrag extends BasicFragment<Frag_redpacket> {
 				AppTools.toast(getString(R.string.no_data));
 			} else {
 				AppTools.toast(getString(R.string.no_more_data));
+				page--;
 			}
 		} else {
 			if (page == 1) {
 				redpacketList.clear();
 			}
 			if (selectIds != null){
+				List<String> ids = Arrays.asList(selectIds.split("\\D+"));
 				for (RUpRateBean bean : list){
-					if (selectIds.indexOf(String.valueOf(bean.getId())) != -1)
+					if (ids.contains(String.valueOf(bean.getId())))
 						bean.setChoose(1);
 				}
 			}
