@@ -86,6 +86,7 @@ public class WithdrawFrag extends BasicFragment<Frag_withdraw> {
     private String url = AppConfig.URL_HOST + "alertpay/active.html";//规则说明
     private String input_pay_pass_url = AppConfig.URL_HOST + "pay/inputPayPass.html";
     private String cashMsg;
+    private ViewTreeObserver.OnGlobalLayoutListener feeLayoutListener;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -105,8 +106,11 @@ public class WithdrawFrag extends BasicFragment<Frag_withdraw> {
         double cashfee_money = (withdraw_money - free_cash_money) * cashFee;
         final double moneys = cashfee_money;
         // The label is written only from a layout pass, not directly from the text change.
+        if (feeLayoutListener != null) {
+            viewHolder.ll_withdraw.getViewTreeObserver().removeGlobalOnLayoutListener(feeLayoutListener);
+        }
         viewHolder.ll_withdraw.getViewTreeObserver().addOnGlobalLayoutListener(
-                new ViewTreeObserver.OnGlobalLayoutListener() {
+                feeLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     public void onGlobalLayout() {
                         Rect rect = new Rect();
                         viewHolder.ll_withdraw.getWindowVisibleDisplayFrame(rect);
@@ -155,7 +159,7 @@ public class WithdrawFrag extends BasicFragment<Frag_withdraw> {
                 // only in initWithDraw's response.
                 if (bankList != null) {
                     money = viewHolder.withdraw_et_money.getText().toString();
-                    if (!AppTools.checkStringNoNull(money))
+                    if (!AppTools.checkStringNoNull(money) || ".".equals(money))
                         AppTools.toast(getString(R.string.withdraw_et_money_hint));
                     else if (Double.parseDouble(money) <= 1)
                         AppTools.toast(getString(R.string.withdraw_money_min));
@@ -386,7 +390,7 @@ public class WithdrawFrag extends BasicFragment<Frag_withdraw> {
                 }
                 if (money[0].length() > 0 && money[1].length() > 0) {
                     // Anything above the available balance is replaced by the balance itself.
-                    if (Double.parseDouble(s.toString()) > useMoney) {
+                    if (useMoney != null && Double.parseDouble(s.toString()) > useMoney) {
                         viewHolder.withdraw_et_money.setText("" + String.valueOf(useMoney));
                     }
                     // All-zero input longer than three characters, such as "0.00", is reset to
@@ -395,8 +399,8 @@ public class WithdrawFrag extends BasicFragment<Frag_withdraw> {
                         AppTools.toast("输入金额大于可提现金额");
                         viewHolder.withdraw_et_money.setText("0");
                     }
-                } else {
-                    if (Double.parseDouble(money[0]) > useMoney) {
+                } else if (money[0].length() > 0) {
+                    if (useMoney != null && Double.parseDouble(money[0]) > useMoney) {
                         viewHolder.withdraw_et_money.setText(AppTools.scienceTurnNum(useMoney));
                     }
                     if (Double.parseDouble(money[0]) == 0 && s.length() > 3) {
@@ -408,8 +412,8 @@ public class WithdrawFrag extends BasicFragment<Frag_withdraw> {
                 password();
             } else {
                 // Whole-number input, including "12.", which parseDouble reads as 12.
-                if (s.length() > 0) {
-                    if (Double.parseDouble(s.toString()) > useMoney) {
+                if (s.length() > 0 && money.length > 0) {
+                    if (useMoney != null && Double.parseDouble(s.toString()) > useMoney) {
                         viewHolder.withdraw_et_money.setText(AppTools.scienceTurnNum(useMoney));
                     }
                     if (Double.parseDouble(s.toString()) == 0 && s.length() > 3) {
