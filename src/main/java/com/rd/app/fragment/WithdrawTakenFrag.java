@@ -32,17 +32,26 @@ public class WithdrawTakenFrag extends BasicFragment<Withdraw_taken_holder> {
     }
 
     /**
-     * The parameter shadows the field; callers pass the field's current value.
+     * The parameter shadows the field; callers pass the page to load.
      */
-    private void call(int page) {
+    private void call(final int page) {
         FundFlowBean sBean = new FundFlowBean();
         sBean.setPage(page);
         NetUtils.send("account/cashLogList.html", sBean, new EasyRequset(getActivity(), getViewHolder().withdraw_listView) {
             @Override
             protected void onData(JSONObject data) throws JSONException {
-                // Each response replaces the array, and initView builds a new adapter from that
-                // page's entries alone.
-                array = data.getJSONArray("cash_log_list");
+                // The first page replaces the array and later pages are appended to it; initView
+                // builds a new adapter from all entries loaded so far.
+                JSONArray list = data.getJSONArray("cash_log_list");
+                if (page <= 1 || array == null) {
+                    array = list;
+                    WithdrawTakenFrag.this.page = page;
+                } else if (list.length() > 0) {
+                    for (int i = 0; i < list.length(); i++) {
+                        array.put(list.get(i));
+                    }
+                    WithdrawTakenFrag.this.page = page;
+                }
                 initView();
             }
         });
@@ -66,10 +75,9 @@ public class WithdrawTakenFrag extends BasicFragment<Withdraw_taken_holder> {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page number is advanced before the request is sent and stays advanced
-                // whatever the request's outcome.
-                page++;
-                call(page);
+                // The next page is requested; the page number advances only when that page
+                // returns entries.
+                call(page + 1);
             }
         });
     }
