@@ -134,8 +134,9 @@ public class LockChangeFragment extends
 
 	// 清除当前登录用户信息
 	private void clickTologin() {
-		// This only clears the user info. The stored pattern is removed by the caller in the
-		// lockout branch, not on the forgot-dialog path.
+		// This clears the user info and closes this screen. The stored pattern is removed by the
+		// caller in the lockout branch, not on the forgot-dialog path.
 		SharedInfo.getInstance().setUserInfoBean(null);
+		ActivityUtils.pop(getActivity());
 	}
 }
