@@ -29,7 +29,7 @@ public class LockSetupFrag extends BasicFragment<Frag_lock_setup> implements Loc
 	private static final int STEP_1 = 1;
 	private static final int STEP_2 = 2;
 	private static final int STEP_3 = 3;
-	private static final int COLOR_TITLE_BAR = 0x023362;
+	private static final int COLOR_TITLE_BAR = 0xff023362;
 	private static final int COLOR_TEXT_NORMAL = 0xff4d4d4d;
 	private LinearLayout ll_small;
 	/**
