@@ -249,7 +249,7 @@ public class CardRecognitionUtil {
 
             @Override
             public void onError(OCRError error) {
-
+                Log.e("CardRecognitionUtil", "识别出错,请查看log错误代码" + "    onError: " + error.getMessage());
             }
         });
     }
@@ -268,6 +268,7 @@ public class CardRecognitionUtil {
 
             @Override
             public void onError(OCRError error) {
+                Log.e("CardRecognitionUtil", "识别出错,请查看log错误代码" + "    onError: " + error.getMessage());
             }
         });
     }
