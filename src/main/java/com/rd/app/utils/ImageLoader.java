@@ -35,6 +35,7 @@ public class ImageLoader {
 	/** With fresh true the memory cache is bypassed, so a re-uploaded avatar at the same address shows. */
 	public void DisplayImage(String url, ImageView imageView, boolean fresh) {
 		if (TextUtils.isEmpty(url)) {
+			Picasso.with(context).cancelRequest(imageView);
 			if (stub_id != 0) {
 				imageView.setImageResource(stub_id);
 			}
