@@ -33,6 +33,7 @@ public class WebCallBack {
      * Status and keys go back through the result intent; the extra names must match what the
      * receiving activity reads.
      */
+    @JavascriptInterface
     public void webCallBack(final String status,final  String passward,final String key,final String mackey) {
         mHandler.post(new Runnable() {
             @Override
