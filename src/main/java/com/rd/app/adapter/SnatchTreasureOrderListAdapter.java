@@ -103,6 +103,9 @@ public class SnatchTreasureOrderListAdapter extends BaseAdapter {
 			.centerCrop()
 			.into(holder.ivPrizePic);
 
+		holder.ivArrowDown.setVisibility(View.VISIBLE);
+		holder.ivArrowUp.setVisibility(View.GONE);
+		holder.rlReceiptInformation.setVisibility(View.GONE);
 		// A new listener is set on every bind, so a reused row toggles its own holder. The
 		// expanded state lives only in the views' visibility, not in the item.
 		holder.rlArrow.setOnClickListener(new View.OnClickListener() {
