@@ -112,7 +112,7 @@ public class DispersiveTendersListAdapter extends BaseAdapter {
 			}
 			// Groups thousands and drops decimals: 12345.6 becomes "12,346".
 			DecimalFormat df = new DecimalFormat(",##0");
-			// An unlisted status leaves the previous row's balance text. A null status throws
+			// An unlisted status clears the balance text. A null status throws
 			// NullPointerException.
 			switch (listBean.getStatus()) {
 				case "1":
@@ -133,6 +133,9 @@ public class DispersiveTendersListAdapter extends BaseAdapter {
 				case "49":
 				case "59":
 					holder.tvDescriptionTenderBalance.setText("已结束状态");
+					break;
+				default:
+					holder.tvDescriptionTenderBalance.setText("");
 					break;
 			}
 			//期限单位：天或月
