@@ -45,7 +45,7 @@ public class SiteAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return list.length();
+        return list.optJSONObject(position);
     }
 
     @Override
