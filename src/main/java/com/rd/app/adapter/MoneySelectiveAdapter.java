@@ -34,7 +34,7 @@ public class MoneySelectiveAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return list.length();
+		return list.optJSONObject(position);
 	}
 
 	@Override
