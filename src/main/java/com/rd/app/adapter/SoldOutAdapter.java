@@ -35,7 +35,7 @@ public class SoldOutAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return list.length();
+        return list.optJSONObject(position);
     }
 
     @Override
