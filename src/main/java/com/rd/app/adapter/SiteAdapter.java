@@ -81,9 +81,9 @@ public class SiteAdapter extends BaseAdapter {
                     intent.putExtra("title", title);
                     // User id, token and signature are appended only when the link has the app's
                     // own host and scheme; any other URL is opened unchanged. The parameters start
-                    // with '?', so the introduction must not already carry a query string.
+                    // with '&' when the introduction already carries a query string, else '?'.
                     if (isAppHost(introduction)) {
-                        intent.putExtra("url", introduction + "?appkey=YOUR_APP_KEY&signa=" +
+                        intent.putExtra("url", introduction + (introduction.contains("?") ? "&" : "?") + "appkey=YOUR_APP_KEY&signa=" +
                                 NetUtils.getSign(ts) + "&ts=" + ts + "&user_id=" + SharedInfo.getInstance().getUserInfoBean().getUser_id()
                                 + "&oauth_token=" + SharedInfo.getInstance().getUserInfoBean().getOauth_token() + "&versionNumber=" +
                                 AppTools.getVersion() + "&mobileType=2");
