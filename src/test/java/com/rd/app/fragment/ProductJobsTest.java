@@ -39,6 +39,7 @@ import com.rd.app.custom.SharedInfo;
 import com.rd.app.utils.WebReturn;
 import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Frag_webview;
+import com.rd.jkc.gen.viewholder.MoneySeltetiveThree_list_item;
 
 import jkc.server.PlatformServer;
 import jkc.server.State;
@@ -261,6 +262,19 @@ public class ProductJobsTest {
 		TextView button = full.findViewById(R.id.invest_btn);
 		Platform.await("full loan", () -> "满标待审".equals(button.getText().toString()));
 		assertFalse(button.isClickable());
+	}
+
+	/** A plan on sale is sold in copies: its row shows the money of a copy, not the least investment. */
+	@Test
+	public void planOnSaleShowsTheMoneyOfACopy() {
+		state().product(5).each_money = 1000;
+		MoneySeleTwoctive onSale = new MoneySeleTwoctive();
+		host(onSale);
+		ListView list = find(onSale.getView(), PullToRefreshListView.class).getRefreshableView();
+		Platform.await("sale list", () -> rows(list).size() == 5);
+		assertTrue(rows(list).toString(), rows(list).get(3).contains("彩虹桥计划P001"));
+		View plan = Screens.row(list, list.getHeaderViewsCount() + 3);
+		assertEquals("1000", ((MoneySeltetiveThree_list_item) plan.getTag()).productitem_tv_minmoney.getText().toString());
 	}
 
 	/**
