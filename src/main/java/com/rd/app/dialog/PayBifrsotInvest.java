@@ -69,12 +69,9 @@ public class PayBifrsotInvest extends Dialog {
     public void setCancel(CharSequence cancel){
         holder.dia_tv_cancel.setText(cancel);
     }
-    /**
-     * Sets the text but always hides the title view.
-     */
     public void setDialogTitle(CharSequence title) {
         holder.dia_tv_title.setText(title);
-        holder.dia_tv_title.setVisibility(View.GONE);
+        holder.dia_tv_title.setVisibility(View.VISIBLE);
     }
     public void setForgetTvListener(View.OnClickListener listener){
         holder.forget_tv.setOnClickListener(listener);
