@@ -15,6 +15,7 @@ import com.rd.app.bean.r.RInformaitonBean;
 import com.rd.app.bean.s.SInvestList;
 import com.rd.app.custom.MyApplication;
 import com.rd.app.dialog.GetDialog;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.framework.activity.ActivityUtils;
@@ -74,6 +75,14 @@ public class BifrostListTab extends BasicFragment<Include_pull_listview> {
                 mData.addAll(bgets);
                 mAdapter.notifyDataSetChanged();
        }
+
+            @Override
+            protected void onError(String detailMsg) throws DefaultNetException {
+                if (page > 1) {
+                    page--;
+                }
+                super.onError(detailMsg);
+            }
        });
     }
     private void initView() {
