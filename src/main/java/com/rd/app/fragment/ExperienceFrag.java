@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.rd.app.adapter.ExperienceAdapter;
 import com.rd.app.bean.r.RExperienceBean;
 import com.rd.app.bean.s.SRecordBean;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.app.utils.AppTools;
@@ -78,6 +79,14 @@ public class ExperienceFrag extends BasicFragment<Frag_redpacket> {
 					list.add(gson.fromJson(array.getString(i), RExperienceBean.class));
 				}
 				setData(list);
+			}
+
+			@Override
+			protected void onError(String detailMsg) throws DefaultNetException {
+				if (page > 1) {
+					page--;
+				}
+				super.onError(detailMsg);
 			}
 		});
 	}
