@@ -16,6 +16,7 @@ import com.rd.app.bean.r.RInvestRcordBean;
 import com.rd.app.bean.s.SInvestRecordBean;
 import com.rd.app.bean.s.SRecordBean;
 import com.rd.app.custom.SharedInfo;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.framework.viewholder.Frag_invest_record;
@@ -140,6 +141,14 @@ public class InviteRecordFrag extends BasicFragment<Frag_invest_record> {
                     }
                     mInvestList.addAll(list);
                     mAdapter.notifyDataSetChanged();
+                }
+
+                @Override
+                protected void onError(String detailMsg) throws DefaultNetException {
+                    if (InviteRecordFrag.this.page > 1) {
+                        InviteRecordFrag.this.page--;
+                    }
+                    super.onError(detailMsg);
                 }
             });
         }
