@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.rd.app.adapter.MyInvestRecordAdapter;
 import com.rd.app.bean.r.RMyInvestRecordBean;
 import com.rd.app.bean.s.SRecordBean;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.jkc.viewholder.Include_pull_listview;
@@ -88,6 +89,14 @@ public class MyInvestRecordTabContent extends BasicFragment<Include_pull_listvie
                 }
                 mInvestRecordList.addAll(list);
                 mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            protected void onError(String detailMsg) throws DefaultNetException {
+                if (page > 1) {
+                    page--;
+                }
+                super.onError(detailMsg);
             }
         });
     }
