@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.rd.app.adapter.ProductListAdapter;
 import com.rd.app.bean.r.RInvestBean;
 import com.rd.app.bean.s.SInvestList;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.jkc.viewholder.Include_pull_listview;
@@ -90,6 +91,14 @@ public class ProductFlowListTabContent extends BasicFragment<Include_pull_listvi
                         }
 
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    protected void onError(String detailMsg) throws DefaultNetException {
+                        if (page > 1) {
+                            page--;
+                        }
+                        super.onError(detailMsg);
                     }
                 }
 
