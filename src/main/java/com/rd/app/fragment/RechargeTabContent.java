@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.rd.app.adapter.RechargeRecordAdapter;
 import com.rd.app.bean.r.RRechargeRecord;
 import com.rd.app.bean.s.SRecordBean;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.jkc.viewholder.Include_pull_listview;
@@ -62,6 +63,14 @@ public class RechargeTabContent extends BasicFragment<Include_pull_listview> {
 				}
 				mRechargeList.addAll(list);
 				mAdapter.notifyDataSetChanged();
+			}
+
+			@Override
+			protected void onError(String detailMsg) throws DefaultNetException {
+				if (RechargeTabContent.this.page > 1) {
+					RechargeTabContent.this.page--;
+				}
+				super.onError(detailMsg);
 			}
 		});
 	}
