@@ -14,6 +14,7 @@ import com.rd.app.activity.BondDetailsAct;
 import com.rd.app.adapter.TransferPrefectureListAdapter;
 import com.rd.app.bean.TransferPrefectureListBean;
 import com.rd.app.cfg.AppConfig;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.utils.AppUtils;
 import com.rd.jkc.gen.viewholder.Frag_transfer_prefecture_list;
@@ -111,6 +112,14 @@ public class TransferPrefectureListFrag extends BasicFragment<Frag_transfer_pref
                             mBondList.add(gson.fromJson(array.get(i).toString(), Row.class));
                         }
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    protected void onError(String detailMsg) throws DefaultNetException {
+                        if (page > 1) {
+                            page--;
+                        }
+                        super.onError(detailMsg);
                     }
                 });
     }
