@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.rd.app.adapter.TransferedInAdapter;
 import com.rd.app.bean.RMyTransferedInBean;
 import com.rd.app.bean.s.SCanTransferBean;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.jkc.gen.viewholder.Frag_transfered_in;
@@ -59,6 +60,14 @@ public class TransferedInTab extends BasicFragment<Frag_transfered_in> {
                 }
                 mTransferedInList.addAll(list);
                 mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            protected void onError(String detailMsg) throws DefaultNetException {
+                if (page > 1) {
+                    page--;
+                }
+                super.onError(detailMsg);
             }
         });
     }
