@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.rd.app.adapter.TransferedAdapter;
 import com.rd.app.bean.r.RTransferedBean;
 import com.rd.app.bean.s.SCanTransferBean;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.jkc.gen.viewholder.Frag_transfered_out;
@@ -58,6 +59,14 @@ public class TransferedOutTab extends BasicFragment<Frag_transfered_out> {
                 }
                 mTransferedList.addAll(list);
                 mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            protected void onError(String detailMsg) throws DefaultNetException {
+                if (page > 1) {
+                    page--;
+                }
+                super.onError(detailMsg);
             }
         });
     }
