@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.rd.app.adapter.TransferingAdapter;
 import com.rd.app.bean.s.RTransferingBean;
 import com.rd.app.bean.s.SCanTransferBean;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.jkc.gen.viewholder.Frag_transfered_out_record;
@@ -68,6 +69,14 @@ public class TransferingTabContent extends BasicFragment<Frag_transfered_out_rec
                 mAdapter.notifyDataSetChanged();
             }
 
+
+            @Override
+            protected void onError(String detailMsg) throws DefaultNetException {
+                if (TransferingTabContent.this.page > 1) {
+                    TransferingTabContent.this.page--;
+                }
+                super.onError(detailMsg);
+            }
         });
 
     }
