@@ -62,6 +62,19 @@ public class AutoInvestJobsTest {
 		assertEquals("10000.0", ((TextView) row(list, 0).findViewById(R.id.invest_money_tv)).getText().toString());
 	}
 
+	/** Auto invest switched on is switched off again with the same switch. */
+	@Test
+	public void autoInvestSwitchedOnSwitchesOffAgain() {
+		signIn();
+		Frag_auto_invest_update form = ((AutoInvestUpdateFrag) hosted(
+				Robolectric.buildActivity(AutoInvestUpdateAct.class, new Intent()).setup().get())).getViewHolder();
+		Platform.await("the setting", () -> "10000.0元".equals(form.auto_invest_tv_use_money.getText().toString()));
+		tap(form.auto_invest_iv_status_right);
+		Platform.await("switching on", () -> form.auto_invest_ll_update.getVisibility() == View.VISIBLE);
+		tap(form.auto_invest_iv_status_right);
+		Platform.await("switching off", () -> form.auto_invest_ll_update.getVisibility() == View.GONE);
+	}
+
 	/** A setting saved from the show screen's update decides what is bid for, and shows when opened again. */
 	@Test
 	public void theSavedSettingDecidesTheBids() {
