@@ -113,6 +113,18 @@ public class AddressJobsTest {
 		assertEquals(3, list.getAdapter().getCount());
 	}
 
+	/** Editing an address keeps the postal code it has. */
+	@Test
+	public void editingAnAddressKeepsItsPostalCode() {
+		tap(row(0).findViewById(R.id.rl_edit));
+		AddressEditAct edit = Robolectric.buildActivity(AddressEditAct.class, started(AddressEditAct.class)).setup().get();
+		type(edit, R.id.et_address_edit_address_detail, "解放路2号");
+		tap(edit.findViewById(R.id.actionbar_ll_right));
+		Platform.await("the changed address", edit::isFinishing);
+		assertEquals("解放路2号", held(0).get("address").getAsString());
+		assertEquals("310000", held(0).get("postalCode").getAsString());
+	}
+
 	/** The other address made the default; deleting the default leaves the one left as the default. */
 	@Test
 	public void setTheDefaultThenDeleteIt() {
