@@ -85,6 +85,23 @@ public class BondTransferJobsTest {
 		assertEquals(0.6, bond.bond_apr, 0.001);
 	}
 
+	/** The lowest discount, the form's default, is offered as it stands when its percent is no exact double (0.035 × 100). */
+	@Test
+	public void theLowestDiscountIsOffered() {
+		signIn();
+		MyTransferRecordFrag record = hosted(records());
+		PullToRefreshListView saleable = tab(record, CanTranferTabContent.class);
+		Platform.await("the saleable tab", () -> rows(saleable).getCount() == 1);
+		Intent intent = new Intent().putExtra("RMyTransferBean", new Gson().toJson(rows(saleable).getItem(0)))
+				.putExtra("bond_apr_l", 0.035).putExtra("bond_apr_h", 0.05);
+		DoTransferAct act = Robolectric.buildActivity(DoTransferAct.class, intent).setup().get();
+		Do_transfer form = ((DoTransferFrag) hosted(act)).getViewHolder();
+		assertEquals("3.5", form.transfer_discount_et.getText().toString());
+		tap(form.commit_to_transfer_btn);
+		Platform.await("the offer", act::isFinishing);
+		assertEquals(3.5, bonds().get(0).bond_apr, 0.001);
+	}
+
 	/** What others bought of the offer shows in the sold tab; bonds the user bought, in the bought tab. */
 	@Test
 	public void soldAndBoughtTabsShowWhatChangedHands() {
