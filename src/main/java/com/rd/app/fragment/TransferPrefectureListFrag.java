@@ -38,6 +38,8 @@ public class TransferPrefectureListFrag extends BasicFragment<Frag_transfer_pref
     private TransferPrefectureListAdapter mAdapter;
     private List<TransferPrefectureListBean.ResDataBean.BondListBean> mBondList = new ArrayList<>();
     private int page = 1;
+    /** Bumped each time page 1 is asked, so replies for an older list are dropped. */
+    private int listGeneration;
     /** aprOrder, timeLimitOrder (remaining days), accountWaitOrder. */
     private String[] orders = {"", "", ""};
     private boolean[] ascending = {true, true, false};
@@ -98,13 +100,18 @@ public class TransferPrefectureListFrag extends BasicFragment<Frag_transfer_pref
      * 配色转让记录列表: res_data.bond_list; page 1 replaces the rows, later pages add to them.
      */
     private void requestData() {
+        final int reqPage = page;
+        final int generation = reqPage == 1 ? ++listGeneration : listGeneration;
         new HttpUtils().send(HttpRequest.HttpMethod.POST, AppConfig.URL_HOST + AppUtils.API_TRANSFER_PREFECTURE_LIST,
                 DispersiveTendersListFrag.listParams(page, orders),
                 new EasyRequset(getActivity(), getViewHolder().ptrlvl_transfer_prefecture) {
                     @Override
                     protected void onData(JSONObject data) throws JSONException {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         JSONArray array = data.getJSONArray("bond_list");
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             mBondList.clear();
                         }
                         Gson gson = new Gson();
