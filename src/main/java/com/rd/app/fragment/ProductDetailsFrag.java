@@ -72,7 +72,7 @@ public class ProductDetailsFrag extends BasicFragment<Frag_product_details> {
         ft.replace(R.id.fl_product_details_bottom, fragment, "bottomFragment");
      
      
-        ft.commit();
+        ft.commitAllowingStateLoss();
 
     }
 
