@@ -57,7 +57,7 @@ public class UnionBorrowHomeDetailFrag extends BasicFragment<Frag_union_borrow_d
 
 	/**
 	 * Both containers are replaced after every successful fetch, so each reload rebuilds the top
-	 * and bottom fragments from the new bean. commit() runs the transaction asynchronously.
+	 * and bottom fragments from the new bean. commitAllowingStateLoss() runs the transaction asynchronously.
 	 */
 	private void initFragment() {
 		FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
@@ -65,7 +65,7 @@ public class UnionBorrowHomeDetailFrag extends BasicFragment<Frag_union_borrow_d
 		transaction.replace(R.id.fl_union_borrow_details_top, topFragment, "topFragment");
 		UnionBorrowDetailsBottomFrag bottomFragment = new UnionBorrowDetailsBottomFrag(mUnionBorrowDetailBean);
 		transaction.replace(R.id.fl_union_borrow_details_bottom, bottomFragment, "bottomFragment");
-		transaction.commit();
+		transaction.commitAllowingStateLoss();
 	}
 
 	/**
