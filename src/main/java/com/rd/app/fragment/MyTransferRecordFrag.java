@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -341,7 +342,8 @@ public class MyTransferRecordFrag extends BasicFragment<Frag_my_transfer_record>
     }
 
     /**
-     * Serves the fixed fragment list, with pager position equal to list index.
+     * Serves the fixed fragment list, with pager position equal to list index; instantiateItem points
+     * the tab fields at the instances the pager shows, which may be ones it restored.
      */
     private class MyAdapter extends FragmentStatePagerAdapter {
         List<Fragment> fragments;
@@ -354,6 +356,22 @@ public class MyTransferRecordFrag extends BasicFragment<Frag_my_transfer_record>
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (fragment instanceof CanTranferTabContent) {
+                mCanTranferTabContent = (CanTranferTabContent) fragment;
+            } else if (fragment instanceof TransferingTabContent) {
+                mTransferingTabContent = (TransferingTabContent) fragment;
+            } else if (fragment instanceof TransferedOutTab) {
+                mTransferedOutTab = (TransferedOutTab) fragment;
+            } else if (fragment instanceof TransferedInTab) {
+                mTransferedInTab = (TransferedInTab) fragment;
+            }
+            return fragment;
         }
 
         @Override
