@@ -19,9 +19,12 @@ public class ProductDetailsTopFrag extends BasicFragment<Frag_product_details_to
 
     private RProductDetailBean productDetailBean;
 
+    public ProductDetailsTopFrag() {
+    }
+
     /**
-     * The bean is passed only through this constructor and must not be null when onActivityCreated
-     * runs.
+     * The bean is passed only through this constructor; without it (a fragment the system restored)
+     * the header stays empty.
      */
     public ProductDetailsTopFrag(RProductDetailBean productDetailBean) {
         this.productDetailBean = productDetailBean;
@@ -31,7 +34,9 @@ public class ProductDetailsTopFrag extends BasicFragment<Frag_product_details_to
     public void onActivityCreated(Bundle paramBundle) {
         super.onActivityCreated(paramBundle);
 
-        initView();
+        if (productDetailBean != null) {
+            initView();
+        }
 
     }
 
