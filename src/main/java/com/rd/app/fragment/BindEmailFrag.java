@@ -48,7 +48,7 @@ public class BindEmailFrag extends BasicFragment<Frag_bind_email> {
 							// The countdown starts only from onData, so the button is not locked
 							// before the send request is accepted. It runs for 60 seconds with the
 							// "秒" suffix.
-							new Countdown(viewHolder.bind_email_tv_get_code, 60L, "秒", Boolean.valueOf(false));
+							new Countdown(BindEmailFrag.this.getActivity(), viewHolder.bind_email_tv_get_code, 60L, "秒", Boolean.valueOf(false));
 						}
 					});
 				}
