@@ -101,7 +101,7 @@ public class ForgetPwdFrag extends BasicFragment<Frag_forget_pwd> {
                         protected void onData(JSONObject data) throws JSONException {
                             // Starts a 60-second countdown on the get-code view, then shows the
                             // second panel.
-                            new Countdown(viewHolder.forget_pwd_tv_get_code, 60L, "秒", false);
+                            new Countdown(getActivity(), viewHolder.forget_pwd_tv_get_code, 60L, "秒", false);
                             viewHolder.forget_pwd_ll_one.setVisibility(View.GONE);
                             viewHolder.forget_pwd_ll_two.setVisibility(View.VISIBLE);
                         }
@@ -202,7 +202,7 @@ public class ForgetPwdFrag extends BasicFragment<Frag_forget_pwd> {
                     NetUtils.send("user/getResetPwdCode.html", getCodeBean, new EasyRequset(getActivity(), true) {
                         @Override
                         protected void onData(JSONObject data) throws JSONException {
-                            new Countdown(viewHolder.forget_pwd_tv_get_code, 60L, "秒", false);
+                            new Countdown(getActivity(), viewHolder.forget_pwd_tv_get_code, 60L, "秒", false);
                         }
                     });
                 }
