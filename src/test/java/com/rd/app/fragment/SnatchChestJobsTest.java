@@ -85,6 +85,31 @@ public class SnatchChestJobsTest {
 		Platform.await("page 2 again", () -> rows(list[0]).getCount() == 2);
 	}
 
+	/** My orders made anew (the screen turned) still show the snatch tab's prizes. */
+	@Test
+	public void snatchPrizesShowOnceTheScreenIsMadeAnew() {
+		signIn();
+		ActivityController<MyOrderAct> screen;
+		synchronized (PlatformServer.get().state) {
+			screen = Robolectric.buildActivity(MyOrderAct.class).setup();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		synchronized (PlatformServer.get().state) {
+			screen.recreate();
+		}
+		MyOrderAct orders = screen.get();
+		tap(orders.findViewById(R.id.rl_transferred));
+		Platform.await("the snatch tab", () -> {
+			for (Fragment f : ((MyOrderFrg) hosted(orders)).getChildFragmentManager().getFragments()) {
+				if (f instanceof SnatchTreasureTabContent && f.getView() != null) {
+					PullToRefreshListView list = f.getView().findViewById(R.id.pl_listview);
+					return rows(list).getCount() == 1;
+				}
+			}
+			return false;
+		});
+	}
+
 	/** A finger's drag on the list from y to y + dy. */
 	private static void pull(View list, float y, float dy) {
 		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
