@@ -62,10 +62,8 @@ public class BifrostListTab extends BasicFragment<Include_pull_listview> {
                 JSONArray jsonArray = response.getJSONArray("dataList");
                 Gson gson = new Gson();
                 List<RInformaitonBean> bgets = new ArrayList<RInformaitonBean>();
-                // Clearing depends on the response's own "httppage" field, not on the page
-                // requested. optInt gives 0 when the field is absent, and results are then
-                // appended.
-                if (response.optInt("httppage") == 1) {
+                // The page requested decides the clearing: page 1 starts a fresh list.
+                if (httppage == 1) {
                     mData.clear();
                 }
                 for (int i = 0; i < jsonArray.length(); i ++) {
