@@ -50,9 +50,9 @@ public class InvestDetialsInvestContent extends BasicFragment<Frag_invest_detail
 			protected void onData(JSONObject bean) throws JSONException
 			{
 				Gson gson = new Gson();
-				// The page number echoed by the server decides whether earlier rows are dropped.
-				// Page 1 starts a fresh list.
-				if (bean.optInt("page") == 1)
+				// The page requested decides whether earlier rows are dropped. Page 1 starts a
+				// fresh list.
+				if (httppage == 1)
 				{
 					mData.clear();
 					
