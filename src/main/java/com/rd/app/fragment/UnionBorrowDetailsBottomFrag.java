@@ -25,10 +25,13 @@ import java.util.LinkedHashMap;
 
 public class UnionBorrowDetailsBottomFrag extends Fragment {
     /**
-     * The bean arrives only through the constructor and is passed on to the first tab.
+     * The bean arrives only through the one-argument constructor and is passed on to the first tab.
      */
     private RUnionBorrowBean unionBorrowDetailBean;
     private LinkedHashMap<String, Fragment> fragments;
+
+    public UnionBorrowDetailsBottomFrag() {
+    }
 
     public UnionBorrowDetailsBottomFrag(RUnionBorrowBean UnionBorrowDetailBean) {
         this.unionBorrowDetailBean = UnionBorrowDetailBean;
