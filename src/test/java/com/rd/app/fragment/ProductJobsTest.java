@@ -47,6 +47,7 @@ import jkc.server.State;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -353,6 +354,18 @@ public class ProductJobsTest {
 			Platform.await(c[2] + " records", () -> records.getAdapter().getCount() == (Integer) c[5]);
 			detail.finish();
 		}
+	}
+
+	/** Job 8: the union loan's details screen is rebuilt after a rotation. */
+	@Test
+	public void unionLoanDetailsSurviveARotation() {
+		signIn(state().users.get("13800138000"));
+		Intent intent = new Intent().putExtra("id", 3).putExtra("uuid", state().product(3).uuid);
+		ActivityController<UnionBorrowDetailsAct> detail = Robolectric.buildActivity(UnionBorrowDetailsAct.class, intent).setup();
+		Platform.await("the details", () -> shown(detail.get().getWindow().getDecorView()).contains("联合借款U001"));
+		detail.recreate();
+		View root = detail.get().getWindow().getDecorView();
+		Platform.await("the details again", () -> shown(root).contains("联合借款U001") && shown(root).contains("120000"));
 	}
 
 	/** Job 8, the home page's detail screens, opened with the intent the home page builds (id and uuid). */
