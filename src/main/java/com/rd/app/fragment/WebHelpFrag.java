@@ -2,9 +2,11 @@ package com.rd.app.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -53,7 +55,7 @@ public class WebHelpFrag extends BasicFragment<Frag_help_webview> {
 		settings.setJavaScriptEnabled(true);
 		settings.setBlockNetworkImage(false);
 		if(Build.VERSION.SDK_INT>=21){
-			settings.setMixedContentMode(WebSettings. MIXED_CONTENT_ALWAYS_ALLOW);
+			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 			}
 
 		if (intent.getStringExtra("postDate") == null){
@@ -133,6 +135,15 @@ public class WebHelpFrag extends BasicFragment<Frag_help_webview> {
 	private class MyWebViewClient extends WebViewClient {   
         @Override  
         public boolean shouldOverrideUrlLoading(WebView view, String url) {  
+        	String scheme = Uri.parse(url).getScheme();
+        	if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+        		try {
+        			getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        		} catch (ActivityNotFoundException e) {
+        			e.printStackTrace();
+        		}
+        		return true;
+        	}
         	view.loadUrl(url);//如果需要在内部打开URL 
         	System.out.println("URL "+ url);
             return true;  
