@@ -208,6 +208,21 @@ public class MoneyJobsTest {
 		assertEquals(50, user.use_money, 0.001);
 	}
 
+	/** An amount typed from its decimal point is taken as a number; the point alone asks for an amount. */
+	@Test
+	public void withdrawalAmountTypedFromTheDecimalPoint() {
+		signIn(PlatformServer.get().state.users.get(PHONE));
+		WithdrawAct act = Robolectric.buildActivity(WithdrawAct.class).setup().get();
+		Frag_withdraw h = holder(act);
+		Platform.await("the balance", () -> h.withdraw_tv_use_money.getText().length() > 0);
+		h.withdraw_et_money.setText(".");
+		tap(h.withdraw_btn_withdraw);
+		assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+		h.withdraw_et_money.setText(".5");
+		tap(h.withdraw_btn_withdraw);
+		assertEquals("提现金额须大于1元", ShadowToast.getTextOfLatestToast());
+	}
+
 	@Test
 	public void cardIsDeletedAndOneAddedWithBankCityBranchAndScannedNumber() throws Exception {
 		State.User user = signIn(PlatformServer.get().state.users.get(PHONE));
