@@ -91,6 +91,12 @@ public class MoreFrag extends BasicFragment<Frag_more> {
 	}
 
 	@Override
+	public void onDestroy() {
+		UmengUpdateAgent.setUpdateListener(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onStart() {
 		super.onStart();
 	}
