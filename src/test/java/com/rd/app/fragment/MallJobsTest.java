@@ -54,6 +54,8 @@ public class MallJobsTest {
 		GridView categories = mall.findViewById(R.id.gv_bifost_exchange_prize_list);
 		Platform.await("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getCount() == 2);
 		RecyclerView goods = mall.findViewById(R.id.rv_hot_goods);
+		// The header and the load-more footer are rows too, so a good is in only past two rows.
+		Platform.await("the goods", () -> goods.getAdapter().getItemCount() > 2);
 		tap(ExclusivePrizeJobsTest.item(goods, 1));
 
 		ActivityController<BifostExchangeDetailsAct> controller = Robolectric.buildActivity(BifostExchangeDetailsAct.class,
