@@ -99,6 +99,9 @@ public class ExperienceFrag extends BasicFragment<Frag_redpacket> {
 		adapter.notifyDataSetChanged();
 		if (list.size() <= 0) {
 			AppTools.toast(getString(page == 1 ? R.string.no_data : R.string.no_more_data));
+			if (page > 1) {
+				page--;
+			}
 		}
 	}
 }
