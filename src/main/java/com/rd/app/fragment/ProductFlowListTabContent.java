@@ -81,11 +81,13 @@ public class ProductFlowListTabContent extends BasicFragment<Include_pull_listvi
 
 
                         // Uses the page field rather than the response: page 1 replaces the list,
-                        // any later page appends. On page 1 both clears can run, which is
-                        // harmless.
+                        // any later page appends, and an empty later page gives its page back. On
+                        // page 1 both clears can run, which is harmless.
                         if (page == 1) {
                             mData.clear();
                             mData.addAll(current_page);
+                        } else if (current_page.isEmpty()) {
+                            page--;
                         } else {
                             mData.addAll(current_page);
                         }
