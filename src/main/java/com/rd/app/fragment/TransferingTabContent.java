@@ -67,6 +67,9 @@ public class TransferingTabContent extends BasicFragment<Frag_transfered_out_rec
                 }
                 mTransferList.addAll(list);
                 mAdapter.notifyDataSetChanged();
+                if (list.isEmpty() && TransferingTabContent.this.page > 1) {
+                    TransferingTabContent.this.page--;
+                }
             }
 
 
