@@ -63,6 +63,9 @@ public class RechargeTabContent extends BasicFragment<Include_pull_listview> {
 				}
 				mRechargeList.addAll(list);
 				mAdapter.notifyDataSetChanged();
+				if (list.isEmpty() && RechargeTabContent.this.page > 1) {
+					RechargeTabContent.this.page--;
+				}
 			}
 
 			@Override
@@ -86,7 +89,7 @@ public class RechargeTabContent extends BasicFragment<Include_pull_listview> {
 
 	private void loadMore() {
 		// Incremented before the request, so each pull-up asks for the page after the last one
-		// requested.
+		// loaded; a failed or empty answer gives it back.
 		page++;
 		callHttp(page);
 	}
