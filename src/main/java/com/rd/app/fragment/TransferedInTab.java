@@ -57,6 +57,8 @@ public class TransferedInTab extends BasicFragment<Frag_transfered_in> {
                 }
                 if (page == 1) {
                     mTransferedInList.clear();
+                } else if (list.isEmpty()) {
+                    page--;
                 }
                 mTransferedInList.addAll(list);
                 mAdapter.notifyDataSetChanged();
