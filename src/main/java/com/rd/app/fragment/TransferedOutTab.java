@@ -56,6 +56,8 @@ public class TransferedOutTab extends BasicFragment<Frag_transfered_out> {
                 }
                 if (page == 1) {
                     mTransferedList.clear();
+                } else if (list.isEmpty()) {
+                    page--;
                 }
                 mTransferedList.addAll(list);
                 mAdapter.notifyDataSetChanged();
