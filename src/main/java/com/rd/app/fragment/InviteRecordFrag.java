@@ -141,6 +141,9 @@ public class InviteRecordFrag extends BasicFragment<Frag_invest_record> {
                     }
                     mInvestList.addAll(list);
                     mAdapter.notifyDataSetChanged();
+                    if (list.isEmpty() && InviteRecordFrag.this.page > 1) {
+                        InviteRecordFrag.this.page--;
+                    }
                 }
 
                 @Override
