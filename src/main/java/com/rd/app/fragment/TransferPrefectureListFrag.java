@@ -113,6 +113,8 @@ public class TransferPrefectureListFrag extends BasicFragment<Frag_transfer_pref
                         JSONArray array = data.getJSONArray("bond_list");
                         if (reqPage == 1) {
                             mBondList.clear();
+                        } else if (array.length() == 0 && page > 1) {
+                            page--;
                         }
                         Gson gson = new Gson();
                         for (int i = 0; i < array.length(); i++) {
