@@ -89,6 +89,9 @@ public class MyInvestRecordTabContent extends BasicFragment<Include_pull_listvie
                 }
                 mInvestRecordList.addAll(list);
                 mAdapter.notifyDataSetChanged();
+                if (list.isEmpty() && page > 1) {
+                    page--;
+                }
             }
 
             @Override
