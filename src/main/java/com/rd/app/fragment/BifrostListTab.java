@@ -72,6 +72,9 @@ public class BifrostListTab extends BasicFragment<Include_pull_listview> {
                 }
                 mData.addAll(bgets);
                 mAdapter.notifyDataSetChanged();
+                if (bgets.isEmpty() && page > 1) {
+                    page--;
+                }
        }
 
             @Override
