@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * The bean is passed through the constructor instead of a Bundle, so this lint check is
- * suppressed.
+ * The bean is passed through the one-argument constructor instead of a Bundle, so this lint
+ * check is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class BondDetailsBottomFrag extends Fragment {
@@ -27,6 +27,9 @@ public class BondDetailsBottomFrag extends Fragment {
 	private LinkedHashMap<String, Fragment> fragments;
 
 	private RBondDetailBean bondDetailBean;
+
+	public BondDetailsBottomFrag() {
+	}
 
 	public BondDetailsBottomFrag(RBondDetailBean bondDetailBean) {
 		this.bondDetailBean = bondDetailBean;
