@@ -23,6 +23,9 @@ public class BifrostDetailsBottomFrag extends Fragment {
 
 	private RBifrostDetailBean bifrostDetailBean;
 
+	public BifrostDetailsBottomFrag() {
+	}
+
 	public BifrostDetailsBottomFrag(RBifrostDetailBean bifrostDetailBean) {
 		this.bifrostDetailBean = bifrostDetailBean;
 	}
