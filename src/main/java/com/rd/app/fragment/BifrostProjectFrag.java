@@ -11,8 +11,9 @@ import com.rd.app.bean.r.RBifrostDetailBean;
 import com.rd.jkc.gen.viewholder.Frag_bifrost_list;
 
 /**
- * Takes its data only through the constructor. The bean and its plan must be non-null, since
- * onActivityCreated reads them unchecked.
+ * Takes its data only through the one-argument constructor. When a bean is given, its plan must
+ * be non-null, since onActivityCreated reads it unchecked. The no-arg constructor is used only
+ * when the system restores the fragment; without a bean the texts are left as they are.
  */
 @SuppressLint("ValidFragment")
 public class BifrostProjectFrag extends BasicFragment<Frag_bifrost_list> {
@@ -31,6 +32,9 @@ public class BifrostProjectFrag extends BasicFragment<Frag_bifrost_list> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (bifrostDetailBean == null) {
+            return;
+        }
         getViewHolder().ll_tv.setText("      彩虹桥(编号"+bifrostDetailBean.getPlan().getUuid()+")是示例理财为方便用户投资推出的标准化智能工具");
         getViewHolder().ll_ll_tv.setText("      3月标持有满1个月(自资金锁定期结束次日起算),6月标持有满3个月,9月标和12月标持有满6个月即可申请转让提前退出计划,转让完成时间视市场交易情况而定,目前仅支持全额(本金+已获收益)提前退出,不支持部分退出.申请提前退出至转让成功前一日仍然计息");
         getViewHolder().ll_tv_year.setText("      预计年化"+bifrostDetailBean.getPlan().getApr()+
