@@ -35,6 +35,9 @@ public class ProductDetailsBottomFrag extends Fragment {
 	private RProductDetailBean productDetailBean;
 
 
+	public ProductDetailsBottomFrag() {
+	}
+
 	/**
 	 * The bean is kept only in this field and is not put in the arguments bundle.
 	 */
