@@ -15,6 +15,7 @@ import com.rd.app.bean.r.RInformaitonBean;
 import com.rd.app.bean.s.SInvestList;
 import com.rd.app.custom.MyApplication;
 import com.rd.app.dialog.GetDialog;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.framework.activity.ActivityUtils;
@@ -61,10 +62,8 @@ public class BifrostListTab extends BasicFragment<Include_pull_listview> {
                 JSONArray jsonArray = response.getJSONArray("dataList");
                 Gson gson = new Gson();
                 List<RInformaitonBean> bgets = new ArrayList<RInformaitonBean>();
-                // Clearing depends on the response's own "httppage" field, not on the page
-                // requested. optInt gives 0 when the field is absent, and results are then
-                // appended.
-                if (response.optInt("httppage") == 1) {
+                // The page requested decides the clearing: page 1 starts a fresh list.
+                if (httppage == 1) {
                     mData.clear();
                 }
                 for (int i = 0; i < jsonArray.length(); i ++) {
@@ -73,7 +72,18 @@ public class BifrostListTab extends BasicFragment<Include_pull_listview> {
                 }
                 mData.addAll(bgets);
                 mAdapter.notifyDataSetChanged();
+                if (bgets.isEmpty() && page > 1) {
+                    page--;
+                }
        }
+
+            @Override
+            protected void onError(String detailMsg) throws DefaultNetException {
+                if (page > 1) {
+                    page--;
+                }
+                super.onError(detailMsg);
+            }
        });
     }
     private void initView() {

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * The bean is passed through the constructor instead of a Bundle, so this lint check is
- * suppressed.
+ * The bean is passed through the one-argument constructor instead of a Bundle, so this lint
+ * check is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class BondDetailsBottomFrag extends Fragment {
@@ -27,6 +27,9 @@ public class BondDetailsBottomFrag extends Fragment {
 	private LinkedHashMap<String, Fragment> fragments;
 
 	private RBondDetailBean bondDetailBean;
+
+	public BondDetailsBottomFrag() {
+	}
 
 	public BondDetailsBottomFrag(RBondDetailBean bondDetailBean) {
 		this.bondDetailBean = bondDetailBean;
@@ -38,7 +41,7 @@ public class BondDetailsBottomFrag extends Fragment {
 
 		ViewPager viewPager = (ViewPager) v.findViewById(R.id.viewPager_frag_activity_exclusive_prize_details_bottom_viewpager);
 		TabLayout tab = (TabLayout) v.findViewById(R.id.tab_frag_activity_exclusive_prize_details_bottom_viewpager);
-		viewPager.setAdapter(new MyPagerAdapter(getFragmentManager()));
+		viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
 		tab.setupWithViewPager(viewPager);
 
 		return v;

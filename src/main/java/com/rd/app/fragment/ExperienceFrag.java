@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.rd.app.adapter.ExperienceAdapter;
 import com.rd.app.bean.r.RExperienceBean;
 import com.rd.app.bean.s.SRecordBean;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.app.utils.AppTools;
@@ -79,6 +80,14 @@ public class ExperienceFrag extends BasicFragment<Frag_redpacket> {
 				}
 				setData(list);
 			}
+
+			@Override
+			protected void onError(String detailMsg) throws DefaultNetException {
+				if (page > 1) {
+					page--;
+				}
+				super.onError(detailMsg);
+			}
 		});
 	}
 
@@ -90,6 +99,9 @@ public class ExperienceFrag extends BasicFragment<Frag_redpacket> {
 		adapter.notifyDataSetChanged();
 		if (list.size() <= 0) {
 			AppTools.toast(getString(page == 1 ? R.string.no_data : R.string.no_more_data));
+			if (page > 1) {
+				page--;
+			}
 		}
 	}
 }

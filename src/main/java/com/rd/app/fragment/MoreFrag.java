@@ -91,6 +91,12 @@ public class MoreFrag extends BasicFragment<Frag_more> {
 	}
 
 	@Override
+	public void onDestroy() {
+		UmengUpdateAgent.setUpdateListener(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onStart() {
 		super.onStart();
 	}
@@ -98,6 +104,7 @@ public class MoreFrag extends BasicFragment<Frag_more> {
 	private void init() {
 		// The list is filled before the adapter is created from it. The order of the adds below is
 		// the display order.
+		list.clear();
 		setData();
 		adapter = new MoreAdapter(list);
 		getViewHolder().pl_nodivider_listview.setAdapter(adapter);

@@ -35,6 +35,9 @@ public class ProductDetailsBottomFrag extends Fragment {
 	private RProductDetailBean productDetailBean;
 
 
+	public ProductDetailsBottomFrag() {
+	}
+
 	/**
 	 * The bean is kept only in this field and is not put in the arguments bundle.
 	 */
@@ -54,7 +57,7 @@ public class ProductDetailsBottomFrag extends Fragment {
 		TabLayout tab = (TabLayout) rootView
 				.findViewById(R.id.tab_frag_activity_exclusive_prize_details_bottom_viewpager);
 
-		viewPager.setAdapter(new MyPagerAdapter(getFragmentManager()));
+		viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
 		tab.setupWithViewPager(viewPager);
 		return rootView;
 	}

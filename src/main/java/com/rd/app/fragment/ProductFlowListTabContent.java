@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.rd.app.adapter.ProductListAdapter;
 import com.rd.app.bean.r.RInvestBean;
 import com.rd.app.bean.s.SInvestList;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.jkc.viewholder.Include_pull_listview;
@@ -80,16 +81,26 @@ public class ProductFlowListTabContent extends BasicFragment<Include_pull_listvi
 
 
                         // Uses the page field rather than the response: page 1 replaces the list,
-                        // any later page appends. On page 1 both clears can run, which is
-                        // harmless.
+                        // any later page appends, and an empty later page gives its page back. On
+                        // page 1 both clears can run, which is harmless.
                         if (page == 1) {
                             mData.clear();
                             mData.addAll(current_page);
+                        } else if (current_page.isEmpty()) {
+                            page--;
                         } else {
                             mData.addAll(current_page);
                         }
 
                         mAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    protected void onError(String detailMsg) throws DefaultNetException {
+                        if (page > 1) {
+                            page--;
+                        }
+                        super.onError(detailMsg);
                     }
                 }
 

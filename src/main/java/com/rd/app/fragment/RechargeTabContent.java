@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.rd.app.adapter.RechargeRecordAdapter;
 import com.rd.app.bean.r.RRechargeRecord;
 import com.rd.app.bean.s.SRecordBean;
+import com.rd.app.net.DefaultNetException;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.jkc.viewholder.Include_pull_listview;
@@ -62,6 +63,17 @@ public class RechargeTabContent extends BasicFragment<Include_pull_listview> {
 				}
 				mRechargeList.addAll(list);
 				mAdapter.notifyDataSetChanged();
+				if (list.isEmpty() && RechargeTabContent.this.page > 1) {
+					RechargeTabContent.this.page--;
+				}
+			}
+
+			@Override
+			protected void onError(String detailMsg) throws DefaultNetException {
+				if (RechargeTabContent.this.page > 1) {
+					RechargeTabContent.this.page--;
+				}
+				super.onError(detailMsg);
 			}
 		});
 	}
@@ -77,7 +89,7 @@ public class RechargeTabContent extends BasicFragment<Include_pull_listview> {
 
 	private void loadMore() {
 		// Incremented before the request, so each pull-up asks for the page after the last one
-		// requested.
+		// loaded; a failed or empty answer gives it back.
 		page++;
 		callHttp(page);
 	}

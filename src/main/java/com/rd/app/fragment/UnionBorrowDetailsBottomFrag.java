@@ -25,10 +25,13 @@ import java.util.LinkedHashMap;
 
 public class UnionBorrowDetailsBottomFrag extends Fragment {
     /**
-     * The bean arrives only through the constructor and is passed on to the first tab.
+     * The bean arrives only through the one-argument constructor and is passed on to the first tab.
      */
     private RUnionBorrowBean unionBorrowDetailBean;
     private LinkedHashMap<String, Fragment> fragments;
+
+    public UnionBorrowDetailsBottomFrag() {
+    }
 
     public UnionBorrowDetailsBottomFrag(RUnionBorrowBean UnionBorrowDetailBean) {
         this.unionBorrowDetailBean = UnionBorrowDetailBean;
@@ -41,7 +44,7 @@ public class UnionBorrowDetailsBottomFrag extends Fragment {
         View rootView = inflater.inflate(R.layout.frag_activity_exclusive_prize_details_bottom_viewpager, container, false);
         ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.viewPager_frag_activity_exclusive_prize_details_bottom_viewpager);
         TabLayout tab = (TabLayout) rootView.findViewById(R.id.tab_frag_activity_exclusive_prize_details_bottom_viewpager);
-        viewPager.setAdapter(new MyPagerAdapter(getFragmentManager()));
+        viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         tab.setupWithViewPager(viewPager);
         return rootView;
     }

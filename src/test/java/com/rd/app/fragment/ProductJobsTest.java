@@ -39,6 +39,7 @@ import com.rd.app.custom.SharedInfo;
 import com.rd.app.utils.WebReturn;
 import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Frag_webview;
+import com.rd.jkc.gen.viewholder.MoneySeltetiveThree_list_item;
 
 import jkc.server.PlatformServer;
 import jkc.server.State;
@@ -46,6 +47,7 @@ import jkc.server.State;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -263,6 +265,19 @@ public class ProductJobsTest {
 		assertFalse(button.isClickable());
 	}
 
+	/** A plan on sale is sold in copies: its row shows the money of a copy, not the least investment. */
+	@Test
+	public void planOnSaleShowsTheMoneyOfACopy() {
+		state().product(5).each_money = 1000;
+		MoneySeleTwoctive onSale = new MoneySeleTwoctive();
+		host(onSale);
+		ListView list = find(onSale.getView(), PullToRefreshListView.class).getRefreshableView();
+		Platform.await("sale list", () -> rows(list).size() == 5);
+		assertTrue(rows(list).toString(), rows(list).get(3).contains("彩虹桥计划P001"));
+		View plan = Screens.row(list, list.getHeaderViewsCount() + 3);
+		assertEquals("1000", ((MoneySeltetiveThree_list_item) plan.getTag()).productitem_tv_minmoney.getText().toString());
+	}
+
 	/**
 	 * Rows open details only for a user who has taken the risk test, guests get the login. A new user
 	 * (deposit account opened, 免密投标, money in) is offered the test, takes it on its page (the answers
@@ -339,6 +354,18 @@ public class ProductJobsTest {
 			Platform.await(c[2] + " records", () -> records.getAdapter().getCount() == (Integer) c[5]);
 			detail.finish();
 		}
+	}
+
+	/** Job 8: the union loan's details screen is rebuilt after a rotation. */
+	@Test
+	public void unionLoanDetailsSurviveARotation() {
+		signIn(state().users.get("13800138000"));
+		Intent intent = new Intent().putExtra("id", 3).putExtra("uuid", state().product(3).uuid);
+		ActivityController<UnionBorrowDetailsAct> detail = Robolectric.buildActivity(UnionBorrowDetailsAct.class, intent).setup();
+		Platform.await("the details", () -> shown(detail.get().getWindow().getDecorView()).contains("联合借款U001"));
+		detail.recreate();
+		View root = detail.get().getWindow().getDecorView();
+		Platform.await("the details again", () -> shown(root).contains("联合借款U001") && shown(root).contains("120000"));
 	}
 
 	/** Job 8, the home page's detail screens, opened with the intent the home page builds (id and uuid). */
