@@ -1,4 +1,4 @@
-// Platform stand-in (the lending platform's server, which can't be had): the account overview, balances, fund flow, trade records, my investments (issue 12).
+// Platform stand-in (the lending platform's server, which can't be had): the account overview, balances, fund flow, trade records, my investments.
 package jkc.server;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Platform stand-in (the lending platform's server, which can't be had): red packets, coupons, experience money, bond transfers, auto invest (issue 15).
+// Platform stand-in (the lending platform's server, which can't be had): red packets, coupons, experience money, bond transfers, auto invest.
 package jkc.server;
 
 import com.google.gson.Gson;

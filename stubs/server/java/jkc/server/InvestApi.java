@@ -1,4 +1,4 @@
-// Platform stand-in (the lending platform's server, which can't be had): investing in a loan, flow loan, union loan, bond or plan (issue 11).
+// Platform stand-in (the lending platform's server, which can't be had): investing in a loan, flow loan, union loan, bond or plan.
 // A user who has authorised investing without the pay password at the deposit bank (tender_free)
 // invests at once, and the answer is the path of the bank's result page; the pay-password route
 // checks the same rules and answers the path of the bank's password page (Pages), where the

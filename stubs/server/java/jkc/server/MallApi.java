@@ -1,4 +1,4 @@
-// Platform stand-in (the lending platform's server, which can't be had): the rainbow-coin mall, addresses, activity prizes, snatch treasure, chests (issue 17).
+// Platform stand-in (the lending platform's server, which can't be had): the rainbow-coin mall, addresses, activity prizes, snatch treasure, chests.
 // Goods, categories, prize types, prizes, their loans and the seed user's addresses and snatch
 // orders come from the seed's "mall" block. An exchange spends the user's coins and takes one
 // from the good's store; an activity prize is won by lending its loan's price (InvestApi.tender).

@@ -1,4 +1,4 @@
-// Platform stand-in (the lending platform's server, which can't be had): messages, notices, help pages, invites (issue 16).
+// Platform stand-in (the lending platform's server, which can't be had): messages, notices, help pages, invites.
 package jkc.server;
 
 import com.google.gson.JsonArray;

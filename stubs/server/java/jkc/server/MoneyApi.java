@@ -1,4 +1,4 @@
-// Platform stand-in (the lending platform's server, which can't be had): recharge, withdraw, bank cards, real name, the deposit account (issue 13).
+// Platform stand-in (the lending platform's server, which can't be had): recharge, withdraw, bank cards, real name, the deposit account.
 // Recharge, withdrawal and the account opening are done on the deposit bank's pages (pay/password.html,
 // pay/open.html): the API path makes the order, the page takes the password, does the work and calls
 // the app's webCallBack bridge, which closes the screen.

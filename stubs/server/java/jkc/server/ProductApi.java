@@ -1,4 +1,4 @@
-// Platform stand-in (the lending platform's server, which can't be had): product lists and details: loans, union and flow loans, plans, bonds (issue 10).
+// Platform stand-in (the lending platform's server, which can't be had): product lists and details: loans, union and flow loans, plans, bonds.
 package jkc.server;
 
 import com.google.gson.JsonArray;

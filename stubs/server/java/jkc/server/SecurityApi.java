@@ -1,4 +1,4 @@
-// Platform stand-in (the lending platform's server, which can't be had): pay and login passwords, e-mail, avatar, site articles (issue 14).
+// Platform stand-in (the lending platform's server, which can't be had): pay and login passwords, e-mail, avatar, site articles.
 package jkc.server;
 
 import com.google.gson.JsonArray;

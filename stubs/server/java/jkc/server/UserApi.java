@@ -1,4 +1,4 @@
-// Platform stand-in (the lending platform's server, which can't be had): user/ paths: register, log in, forgotten password (issue 9).
+// Platform stand-in (the lending platform's server, which can't be had): user/ paths: register, log in, forgotten password.
 package jkc.server;
 
 import com.google.gson.JsonObject;

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** Issue 18: the recognisers over the native recogniser (its stand-in reads frames in a text form). */
+/** The recognisers over the native recogniser (its stand-in reads frames in a text form). */
 @RunWith(PlatformTestRunner.class)
 public class IdCardScanTest {
     private static final int W = 64;

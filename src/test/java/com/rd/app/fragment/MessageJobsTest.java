@@ -73,7 +73,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Issue 16: messages and notices, the more tab's help and web pages, inviting friends and sharing. */
+/** Messages and notices, the more tab's help and web pages, inviting friends and sharing. */
 @RunWith(com.rd.app.PlatformTestRunner.class)
 public class MessageJobsTest {
 	private MainTabAct main;

@@ -55,7 +55,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Issue 14: the pay and login passwords, the e-mail, the avatar and the site articles, from their screens. */
+/** The pay and login passwords, the e-mail, the avatar and the site articles, from their screens. */
 @RunWith(PlatformTestRunner.class)
 public class SecurityJobsTest {
 	private State.User user;
