@@ -119,9 +119,9 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
     }
 
     private void initView() {
-        ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_name.setText(mPrizeName);
+        viewHolder.tv_bifost_exchange_details_prize_name.setText(mPrizeName);
         String attributeStr = AppTools.getStr(mPrizeAttribute);
-        ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_attribute.setText(Html.fromHtml(attributeStr));
+        viewHolder.tv_bifost_exchange_details_prize_attribute.setText(Html.fromHtml(attributeStr));
 
         // Each image URL found in the attribute text becomes an ImageView appended below the
         // description. initView runs only from onActivityCreated, so images are added once.
@@ -134,11 +134,11 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
                     LinearLayout.LayoutParams.WRAP_CONTENT));
             Transformation transformation = new PicassoTransformation(imageView, 1);
             Picasso.with(getActivity()).load(s).transform(transformation).into(imageView);
-            ((Frag_bifost_exchange_details) viewHolder).ll_bifost_exchange_details_prize_describe.addView(imageView);
+            viewHolder.ll_bifost_exchange_details_prize_describe.addView(imageView);
         }
 
-        Transformation transformation = new PicassoTransformation(((Frag_bifost_exchange_details) viewHolder).iv_bifost_exchange_details_prize_pic, 1);
-        Picasso.with(getActivity()).load(mPrizePicPath).transform(transformation).into(((Frag_bifost_exchange_details) viewHolder).iv_bifost_exchange_details_prize_pic);
+        Transformation transformation = new PicassoTransformation(viewHolder.iv_bifost_exchange_details_prize_pic, 1);
+        Picasso.with(getActivity()).load(mPrizePicPath).transform(transformation).into(viewHolder.iv_bifost_exchange_details_prize_pic);
     }
 
     /**
@@ -158,21 +158,21 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
             // enough coins and stock.
             if ((mHaveEnoughMoney && mHaveAddress && mHaveEnoughStore)
                     || (mHaveEnoughMoney && mIsVirtual && mHaveEnoughStore)) {
-                ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setText(mPrizePrice + "彩虹币兑换");
-                ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setBackgroundResource(R.drawable.bifost_exchange_submit_btn_orange_bg);
-                ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setClickable(true);
+                viewHolder.tv_bifost_exchange_details_prize_commit.setText(mPrizePrice + "彩虹币兑换");
+                viewHolder.tv_bifost_exchange_details_prize_commit.setBackgroundResource(R.drawable.bifost_exchange_submit_btn_orange_bg);
+                viewHolder.tv_bifost_exchange_details_prize_commit.setClickable(true);
             } else {
-                ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setBackgroundResource(R.drawable.bifost_exchange_submit_btn_gray_bg);
-                ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setClickable(false);
+                viewHolder.tv_bifost_exchange_details_prize_commit.setBackgroundResource(R.drawable.bifost_exchange_submit_btn_gray_bg);
+                viewHolder.tv_bifost_exchange_details_prize_commit.setClickable(false);
 
                 // Out of stock takes priority over low balance. A missing address still shows the
                 // price label, but on the gray, non-clickable button.
                 if (!mHaveEnoughStore) {
-                    ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setText("已抢光");
+                    viewHolder.tv_bifost_exchange_details_prize_commit.setText("已抢光");
                 } else if (!mHaveEnoughMoney) {
-                    ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setText("彩虹币余额不足");
+                    viewHolder.tv_bifost_exchange_details_prize_commit.setText("彩虹币余额不足");
                 } else if (!mHaveAddress) {
-                    ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setText(
+                    viewHolder.tv_bifost_exchange_details_prize_commit.setText(
                             mPrizePrice + "彩虹币兑换");
                 }
             }
@@ -182,14 +182,14 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
     private void initEvent() {
         // Virtual prizes skip shipping, so the address row is hidden and gets no click listener.
         if (mIsVirtual) {
-            ((Frag_bifost_exchange_details) viewHolder).rl_confirming_the_order_receiving_information.setVisibility(View.GONE);
+            viewHolder.rl_confirming_the_order_receiving_information.setVisibility(View.GONE);
         } else {
-            ((Frag_bifost_exchange_details) viewHolder).rl_confirming_the_order_receiving_information.setVisibility(View.VISIBLE);
-            ((Frag_bifost_exchange_details) viewHolder).rl_confirming_the_order_receiving_information.setOnClickListener(this);
+            viewHolder.rl_confirming_the_order_receiving_information.setVisibility(View.VISIBLE);
+            viewHolder.rl_confirming_the_order_receiving_information.setOnClickListener(this);
         }
 
-        ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setOnClickListener(this);
-        ((Frag_bifost_exchange_details) viewHolder).tv_bifost_exchange_details_prize_commit.setClickable(false);
+        viewHolder.tv_bifost_exchange_details_prize_commit.setOnClickListener(this);
+        viewHolder.tv_bifost_exchange_details_prize_commit.setClickable(false);
     }
 
     private void initData() {
@@ -262,8 +262,8 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
 
                             initPayTextView();
                         } else {
-                            ((Frag_bifost_exchange_details) viewHolder).tv_confirming_the_order_address.setVisibility(View.VISIBLE);
-                            ((Frag_bifost_exchange_details) viewHolder).rl_confirming_the_order_address.setVisibility(View.GONE);
+                            viewHolder.tv_confirming_the_order_address.setVisibility(View.VISIBLE);
+                            viewHolder.rl_confirming_the_order_address.setVisibility(View.GONE);
                             mHaveAddress = false;
 
                             initPayTextView();
@@ -296,11 +296,11 @@ public class BifostExchangeDetailsFrag extends BasicFragment<Frag_bifost_exchang
             mDefaultAddressPosition = 0;
         }
 
-        ((Frag_bifost_exchange_details) viewHolder).tv_confirming_the_order_address.setVisibility(View.GONE);
-        ((Frag_bifost_exchange_details) viewHolder).rl_confirming_the_order_address.setVisibility(View.VISIBLE);
-        ((Frag_bifost_exchange_details) viewHolder).tv_confirming_the_order_address_name.setText("收件人：" + mAddressList.get(mDefaultAddressPosition).getName());
-        ((Frag_bifost_exchange_details) viewHolder).tv_confirming_the_order_address_phone.setText(mAddressList.get(mDefaultAddressPosition).getMobile());
-        ((Frag_bifost_exchange_details) viewHolder).tv_confirming_the_order_address_address.setText("收货地址：" + mAddressList.get(mDefaultAddressPosition).getProvince() + mAddressList.get(mDefaultAddressPosition).getCity()
+        viewHolder.tv_confirming_the_order_address.setVisibility(View.GONE);
+        viewHolder.rl_confirming_the_order_address.setVisibility(View.VISIBLE);
+        viewHolder.tv_confirming_the_order_address_name.setText("收件人：" + mAddressList.get(mDefaultAddressPosition).getName());
+        viewHolder.tv_confirming_the_order_address_phone.setText(mAddressList.get(mDefaultAddressPosition).getMobile());
+        viewHolder.tv_confirming_the_order_address_address.setText("收货地址：" + mAddressList.get(mDefaultAddressPosition).getProvince() + mAddressList.get(mDefaultAddressPosition).getCity()
                 + mAddressList.get(mDefaultAddressPosition).getArea() + mAddressList.get(mDefaultAddressPosition).getAddress());
     }
 

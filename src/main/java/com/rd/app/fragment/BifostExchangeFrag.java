@@ -109,32 +109,32 @@ public class BifostExchangeFrag extends BasicFragment<Frag_activity_exclusive> i
      */
     private void initRecyclerView() {
 
-        ((Frag_activity_exclusive)viewHolder).rvHotGoods.setHasFixedSize(true);
+        viewHolder.rvHotGoods.setHasFixedSize(true);
         mLayoutManager = new GridLayoutManager(getActivity(), 2);
-        ((Frag_activity_exclusive)viewHolder).rvHotGoods.setLayoutManager(mLayoutManager);
+        viewHolder.rvHotGoods.setLayoutManager(mLayoutManager);
         mBifostExchangeRecycleViewAdapter = new BifostExchangeRecycleViewAdapter(mPrizeListShell, getActivity());
         mBifostExchangeRecycleViewAdapter.setOnItemClickLitener(this);
         // The header must be attached before its child views can be looked up below.
-        mHeaderView = mBifostExchangeRecycleViewAdapter.setHeaderView(R.layout.frag_bifost_exchange_head,((Frag_activity_exclusive)viewHolder).rvHotGoods);
+        mHeaderView = mBifostExchangeRecycleViewAdapter.setHeaderView(R.layout.frag_bifost_exchange_head,viewHolder.rvHotGoods);
         mTvBifostCoins = mHeaderView.findViewById(R.id.tv_bifost_exchange_bifost_coins);
         mTvRule = mHeaderView.findViewById(R.id.tv_bifost_exchange_rule);
         mGvPrizeList = mHeaderView.findViewById(R.id.gv_bifost_exchange_prize_list);
         mIvMovieTicket = mHeaderView.findViewById(R.id.iv_bifost_exchange_movie_ticket);
 
         CustomGifHeader header = new CustomGifHeader(getActivity());
-        ((Frag_activity_exclusive)viewHolder). xRefreshView.setCustomHeaderView(header);
-        ((Frag_activity_exclusive)viewHolder).rvHotGoods.setAdapter(mBifostExchangeRecycleViewAdapter);
+        viewHolder. xRefreshView.setCustomHeaderView(header);
+        viewHolder.rvHotGoods.setAdapter(mBifostExchangeRecycleViewAdapter);
         
-        ((Frag_activity_exclusive)viewHolder).xRefreshView.setAutoLoadMore(false);
+        viewHolder.xRefreshView.setAutoLoadMore(false);
         //设置刷新完成以后，headerview固定的时间
-        ((Frag_activity_exclusive)viewHolder).xRefreshView.setPinnedTime(1000);
-        ((Frag_activity_exclusive)viewHolder).xRefreshView.setMoveForHorizontal(true);
+        viewHolder.xRefreshView.setPinnedTime(1000);
+        viewHolder.xRefreshView.setMoveForHorizontal(true);
         // Load-more is manual (auto load-more is off), so this footer is shown for pull-up.
         mBifostExchangeRecycleViewAdapter.setCustomLoadMoreView(new XRefreshViewFooter(getActivity()));
-        ((Frag_activity_exclusive)viewHolder).xRefreshView.setPullLoadEnable(true);
-        ((Frag_activity_exclusive)viewHolder).xRefreshView.setPullRefreshEnable(true);
+        viewHolder.xRefreshView.setPullLoadEnable(true);
+        viewHolder.xRefreshView.setPullRefreshEnable(true);
 
-        ((Frag_activity_exclusive)viewHolder). xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
+        viewHolder. xRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh(boolean isPullDown) {
                 super.onRefresh(isPullDown);
@@ -143,7 +143,7 @@ public class BifostExchangeFrag extends BasicFragment<Frag_activity_exclusive> i
                 page = 1;
                 isRefreshing = true;
                 initData();
-                ((Frag_activity_exclusive)viewHolder).xRefreshView.setLoadComplete(false);
+                viewHolder.xRefreshView.setLoadComplete(false);
             }
 
             @Override
@@ -362,7 +362,7 @@ public class BifostExchangeFrag extends BasicFragment<Frag_activity_exclusive> i
                 // The refresh and load-more indicators are closed before res_code is checked, so
                 // they stop even when the server answers with a non-9999 code.
                 if (isRefreshing) {
-                    ((Frag_activity_exclusive)viewHolder).xRefreshView.stopRefresh();
+                    viewHolder.xRefreshView.stopRefresh();
                     isRefreshing = false;
                 }
                 if (isLoadMore) {
@@ -376,9 +376,9 @@ public class BifostExchangeFrag extends BasicFragment<Frag_activity_exclusive> i
                     // makes page 4, 4 > 3, so the footer is marked complete and further load-more
                     // is stopped.
                     if (page > pages) {
-                        ((Frag_activity_exclusive)viewHolder).xRefreshView.setLoadComplete(true);
+                        viewHolder.xRefreshView.setLoadComplete(true);
                     }else {
-                        ((Frag_activity_exclusive)viewHolder).xRefreshView.stopLoadMore(false);
+                        viewHolder.xRefreshView.stopLoadMore(false);
                     }
                 }
 
@@ -407,11 +407,11 @@ public class BifostExchangeFrag extends BasicFragment<Frag_activity_exclusive> i
                 // The network failure path releases whichever indicator is active, so the view
                 // does not stay stuck refreshing or loading.
                 if (isRefreshing) {
-                    ((Frag_activity_exclusive)viewHolder).xRefreshView.stopRefresh(false);
+                    viewHolder.xRefreshView.stopRefresh(false);
                     isRefreshing = false;
                 }
                 if (isLoadMore) {
-                    ((Frag_activity_exclusive)viewHolder).xRefreshView.stopLoadMore(false);
+                    viewHolder.xRefreshView.stopLoadMore(false);
                     isLoadMore = false;
                     if (page > 1) {
                         page--;

@@ -79,8 +79,8 @@ public class BifrostsDetailsFrag extends BasicFragment<Product_Details_discount>
 		mTitles = getResources().getStringArray(R.array.product_details_discount);
 		
 		// 初始化滑动栏和viewpager数据
-		((Product_Details_discount)getViewHolder()).my_discount_indicator.setTitles(mTitles, false);
-		((Product_Details_discount)getViewHolder()).my_discount_indicator.setViewPager(((Product_Details_discount)getViewHolder()).list_vp_list);
+		getViewHolder().my_discount_indicator.setTitles(mTitles, false);
+		getViewHolder().my_discount_indicator.setViewPager(getViewHolder().list_vp_list);
 	}
 	
 	/**
@@ -102,10 +102,10 @@ public class BifrostsDetailsFrag extends BasicFragment<Product_Details_discount>
 		// keeps all three pages alive while switching tabs.
 		mAdapter = new MyAdapter(getChildFragmentManager());
 
-		((Product_Details_discount)getViewHolder()).list_vp_list.setAdapter(mAdapter);
-		((Product_Details_discount)getViewHolder()).list_vp_list.setOffscreenPageLimit(3);
+		getViewHolder().list_vp_list.setAdapter(mAdapter);
+		getViewHolder().list_vp_list.setOffscreenPageLimit(3);
 
-		((Product_Details_discount)getViewHolder()).my_discount_indicator.setCurrentItem(0);
+		getViewHolder().my_discount_indicator.setCurrentItem(0);
 	}
 	
 	
@@ -122,7 +122,7 @@ public class BifrostsDetailsFrag extends BasicFragment<Product_Details_discount>
 		}
 		@Override
 		public void onClick(View v) {
-			((Product_Details_discount)getViewHolder()).list_vp_list.setCurrentItem(index);
+			getViewHolder().list_vp_list.setCurrentItem(index);
 
 		}	
 	};

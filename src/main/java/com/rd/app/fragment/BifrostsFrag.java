@@ -137,11 +137,11 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
                     redIds = data.getStringExtra("ids");
                     if (redIds.equals("")) {
                         redpacketAmount = 0;
-                        ((Bifrost_invest_layout) getViewHolder()).red_packet_amount_tv.setText(getString(R.string.please_choose));
+                        getViewHolder().red_packet_amount_tv.setText(getString(R.string.please_choose));
                     } else {
                         redpacketAmount = data.getDoubleExtra("sum", 0);
-                        ((Bifrost_invest_layout) getViewHolder()).red_packet_amount_item.setVisibility(View.VISIBLE);
-                        ((Bifrost_invest_layout) getViewHolder()).red_packet_amount_tv.setText(String.valueOf(redpacketAmount) + getString(R.string.unit_yuan));
+                        getViewHolder().red_packet_amount_item.setVisibility(View.VISIBLE);
+                        getViewHolder().red_packet_amount_tv.setText(String.valueOf(redpacketAmount) + getString(R.string.unit_yuan));
 
                     }
                 }
@@ -151,7 +151,7 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
                     experienceIds = data.getStringExtra("ids");
                     if (experienceIds.equals("")) {
                         experienceAmount = 0;
-                        ((Bifrost_invest_layout) getViewHolder()).experience_amount_tv.setText(getString(R.string.please_choose));
+                        getViewHolder().experience_amount_tv.setText(getString(R.string.please_choose));
                     }
                 }
                 break;
@@ -162,17 +162,17 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
                     uprateId = data.getLongExtra("id", 0);
                     if(uprateId != 0){
                     	upRate = data.getDoubleExtra("rate", 0);
-                        ((Bifrost_invest_layout) getViewHolder()).up_rate_amount_item.setVisibility(View.VISIBLE);
-                        ((Bifrost_invest_layout) getViewHolder()).up_rate_amount_tv.setText(upRate+"%");
+                        getViewHolder().up_rate_amount_item.setVisibility(View.VISIBLE);
+                        getViewHolder().up_rate_amount_tv.setText(upRate+"%");
                     }else{
                     	upRate = 0;
-                        ((Bifrost_invest_layout) getViewHolder()).up_rate_amount_tv.setText(getString(R.string.please_choose));
+                        getViewHolder().up_rate_amount_tv.setText(getString(R.string.please_choose));
                     }
                     // Plan rate plus coupon rate, e.g. 8.0 + 1.5 = 9.5, applied to the current
                     // investActual.
                     double newApr = (bifrostDetailBean.getPlan().getApr())+upRate;
                     String earning = AppTools.calculate(String.valueOf(newApr),String.valueOf(bifrostDetailBean.getPlan().getTimeLimit()),String.valueOf(investActual),2,false);
-                	((Bifrost_invest_layout) getViewHolder()).earning_money.setText(earning);
+                	getViewHolder().earning_money.setText(earning);
 
                 	Log.i("BuyFrag","加息券id"+  uprateId);
                 }
@@ -210,7 +210,7 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
      */
     private void setListener() {
         // 投资
-        ((Bifrost_invest_layout) getViewHolder()).pay_commit_btn.setOnClickListener(new View.OnClickListener() {
+        getViewHolder().pay_commit_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 // At least one copy is required; the balance check uses the same copies ×
@@ -227,10 +227,10 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
         });
 
      // 加息券
-        ((Bifrost_invest_layout) getViewHolder()).up_rate_item.setOnClickListener(new View.OnClickListener() {
+        getViewHolder().up_rate_item.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				// 如果输入金额为空
-				inputMoney = ((Bifrost_invest_layout) viewHolder).input_amount_edit.getText().toString();
+				inputMoney = viewHolder.input_amount_edit.getText().toString();
 				// The coupon picker opens only for a non-empty, non-zero amount.
 				if (TextUtils.isEmpty(inputMoney) || Double.parseDouble(inputMoney) == 0) {
 					AppTools.toast(getString(R.string.please_input_amount));
@@ -247,7 +247,7 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
 		});
         
         //弹出键盘
-        ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.setOnClickListener(new View.OnClickListener() {
+        getViewHolder().input_amount_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showKeyBoard();
@@ -255,7 +255,7 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
         });
 
         //完成:关闭键盘;控制虚拟键盘的显示与隐藏
-        ((Bifrost_invest_layout) getViewHolder()).rl_ll_tv_finish.setOnClickListener(new View.OnClickListener() {
+        getViewHolder().rl_ll_tv_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideKeyBoard();
@@ -263,10 +263,10 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
         });
 
         //删除钱数
-        ((Bifrost_invest_layout) getViewHolder()).btn_price_del.setOnClickListener(mClickListener);
+        getViewHolder().btn_price_del.setOnClickListener(mClickListener);
 
         //给输入框设置监听
-        ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.addTextChangedListener(new BuyFrag.TradeTextWatcher(((Bifrost_invest_layout) getViewHolder()).input_amount_edit, null));
+        getViewHolder().input_amount_edit.addTextChangedListener(new BuyFrag.TradeTextWatcher(getViewHolder().input_amount_edit, null));
 
         //输入框输入的数字
         TextView[] mBtnkey_digits = new TextView[10];
@@ -332,11 +332,11 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
                     // Digit keys and the "00" key append their label to the current text.
                     input = ((TextView) view).getText().toString();
                     if (input == null) {
-                        ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.setText(input);
+                        getViewHolder().input_amount_edit.setText(input);
                     } else if (input != null) {
-                        String strTmp = ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.getText().toString();
+                        String strTmp = getViewHolder().input_amount_edit.getText().toString();
                         strTmp = strTmp + input;
-                        ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.setText(strTmp);
+                        getViewHolder().input_amount_edit.setText(strTmp);
                     }
                     break;
                 // The point key does nothing, so the amount stays a whole number of copies for
@@ -345,12 +345,12 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
                     break;
                 case R.id.btn_price_del: //删除操作
                     // Removes the last character; on empty text it only sets "" again.
-                    if (((Bifrost_invest_layout) getViewHolder()).input_amount_edit.getText().length() > 0) {
-                        String strTmp = ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.getText().toString();
+                    if (getViewHolder().input_amount_edit.getText().length() > 0) {
+                        String strTmp = getViewHolder().input_amount_edit.getText().toString();
                         strTmp = strTmp.substring(0, strTmp.length() - 1);
-                        ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.setText(strTmp);
+                        getViewHolder().input_amount_edit.setText(strTmp);
                     } else {
-                        ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.setText("");
+                        getViewHolder().input_amount_edit.setText("");
                     }
                     break;
             }
@@ -409,8 +409,8 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
             }
         };
 
-        ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.setFilters(new InputFilter[]{lengthfilter});
-        ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.addTextChangedListener(new TextWatcher() {
+        getViewHolder().input_amount_edit.setFilters(new InputFilter[]{lengthfilter});
+        getViewHolder().input_amount_edit.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
@@ -431,28 +431,28 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
                     total_money = 0;
                     investActual = experienceAmount;
                     payActual = 0;
-                    ((Bifrost_invest_layout) getViewHolder()).pay_actual.setText("0.00");
+                    getViewHolder().pay_actual.setText("0.00");
                 } else {
                     total = Integer.parseInt(arg0.toString());
-                    ((Bifrost_invest_layout) getViewHolder()).available_balance.setText(total+"");
+                    getViewHolder().available_balance.setText(total+"");
                     // Amount in yuan is copies times eachMoney truncated to int, e.g. 5 × 100 =
                     // 500.0.
                     total_money = Double.parseDouble(String.valueOf(total*((int)detailBean.getEachMoney())));
                 	investActual = total_money;
                     
-                    ((Bifrost_invest_layout) getViewHolder()).pay_actual.setText(total*((int)detailBean.getEachMoney())+"");
-                    ((Bifrost_invest_layout) getViewHolder()).moeny_price.setText(total*((int)detailBean.getEachMoney()) + "");
+                    getViewHolder().pay_actual.setText(total*((int)detailBean.getEachMoney())+"");
+                    getViewHolder().moeny_price.setText(total*((int)detailBean.getEachMoney()) + "");
                     // Above the remaining copies, the text is reset to the remaining count;
                     // setText fires this watcher again with the clamped value.
                     if (total > detailBean.getSurplusCopies()) {
-                        ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.setText(detailBean.getSurplusCopies()+"");
-                        ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.setSelection(((Bifrost_invest_layout) getViewHolder()).input_amount_edit.getText().length());
+                        getViewHolder().input_amount_edit.setText(detailBean.getSurplusCopies()+"");
+                        getViewHolder().input_amount_edit.setSelection(getViewHolder().input_amount_edit.getText().length());
                     }
                 }
                 // Earnings are recomputed on every change from the plan rate plus any coupon rate,
                 // over investActual.
                 String earning = AppTools.calculate(String.valueOf((bifrostDetailBean.getPlan().getApr())+upRate),String.valueOf(bifrostDetailBean.getPlan().getTimeLimit()),String.valueOf(investActual),2,false);
-            	((Bifrost_invest_layout) getViewHolder()).earning_money.setText(earning);
+            	getViewHolder().earning_money.setText(earning);
             }
         });
 
@@ -476,9 +476,9 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
                 // With a count of 0 the coupon row is disabled visually and upRateList is not
                 // created.
                 if (rUpRateListBean.getUp_rate_count() == 0) {
-                    ((Bifrost_invest_layout) getViewHolder()).up_rate_label.setText("当前没有可使用加息券");
-                    ((Bifrost_invest_layout) getViewHolder()).up_rate_arrow.setVisibility(View.INVISIBLE);
-                    ((Bifrost_invest_layout) getViewHolder()).up_rate_amount_tv.setVisibility(View.INVISIBLE);
+                    getViewHolder().up_rate_label.setText("当前没有可使用加息券");
+                    getViewHolder().up_rate_arrow.setVisibility(View.INVISIBLE);
+                    getViewHolder().up_rate_amount_tv.setVisibility(View.INVISIBLE);
                 }
                 if (rUpRateListBean.getUp_rate_count() != 0) {
                     JSONArray array = data.getJSONArray("up_rate_list");
@@ -502,16 +502,16 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
                 Gson gson = new Gson();
                 // 支付详情的数据类实体
                 detailBean = gson.fromJson(data.toString(), RBifrostPayBean.class);
-                ((Bifrost_invest_layout) getViewHolder()).input_amount_edit.setText(((Bifrost_invest_layout) getViewHolder()).input_amount_edit.getText().toString());
+                getViewHolder().input_amount_edit.setText(getViewHolder().input_amount_edit.getText().toString());
                 // Minimum purchase shown as copies × unit price, e.g. 2 × 100.0 = "2份起投
                 // 2份=200.0元". This local total hides the copies field of the same name.
                 double total = detailBean.getStartCopies()*detailBean.getEachMoney();
-                ((Bifrost_invest_layout) getViewHolder()).invest_min.setText(detailBean.getStartCopies()+"份起投 "+"    "+detailBean.getStartCopies()+"份="+total+"元");
+                getViewHolder().invest_min.setText(detailBean.getStartCopies()+"份起投 "+"    "+detailBean.getStartCopies()+"份="+total+"元");
                 // The coupon click rereads inputMoney from the edit box, so here the balance only
                 // feeds the red packet label.
                 inputMoney = detailBean.getUseMoney();
-                ((Bifrost_invest_layout) getViewHolder()).red_packet_amount_tv.setText(inputMoney);
-                ((Bifrost_invest_layout) getViewHolder()).invest_remain.setText(detailBean.getSurplusCopies()+"");
+                getViewHolder().red_packet_amount_tv.setText(inputMoney);
+                getViewHolder().invest_remain.setText(detailBean.getSurplusCopies()+"");
 
             }
         });
@@ -522,21 +522,21 @@ public class BifrostsFrag extends BasicFragment<Bifrost_invest_layout> {
      * 设置edittext不可编辑
      */
     public void setEditTextUnEdit() {
-        ((Bifrost_invest_layout) viewHolder).input_amount_edit.setFocusable(false);
-        ((Bifrost_invest_layout) viewHolder).input_amount_edit.setFocusableInTouchMode(false);
+        viewHolder.input_amount_edit.setFocusable(false);
+        viewHolder.input_amount_edit.setFocusableInTouchMode(false);
     }
     
     /**
      * 隐藏键盘
      */
     protected void hideKeyBoard(){
-        ((Bifrost_invest_layout) getViewHolder()).rl_dimss.setVisibility(View.GONE);
+        getViewHolder().rl_dimss.setVisibility(View.GONE);
     }
 
     /**
      * 显示键盘
      */
     protected void showKeyBoard(){
-        ((Bifrost_invest_layout) getViewHolder()).rl_dimss.setVisibility(View.VISIBLE);
+        getViewHolder().rl_dimss.setVisibility(View.VISIBLE);
     }
 }

@@ -140,7 +140,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 		setEdittext();
 		setListener();
 
-		((Do_invest_layout) getViewHolder()).input_amount_password
+		getViewHolder().input_amount_password
 				.setTransformationMethod(new WordReplacement());
 
 		// bean is filled only when a user is logged in, by callHttp's response.
@@ -155,8 +155,8 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 	private void initView() {
 		// Type 101 is an experience product. Red packets and rate coupons are hidden for it.
 		if (productDetailBean.getType() == 101) {// 体验标
-			((Do_invest_layout) viewHolder).red_packet_item.setVisibility(View.GONE);
-			((Do_invest_layout) viewHolder).up_rate_item.setVisibility(View.GONE);
+			viewHolder.red_packet_item.setVisibility(View.GONE);
+			viewHolder.up_rate_item.setVisibility(View.GONE);
 		}
 
 	}
@@ -181,25 +181,25 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 				if (!redIds.equals("")) {
 
 					redpacketAmount = data.getDoubleExtra("sum", 0);
-					((Do_invest_layout) getViewHolder()).red_packet_amount_item
+					getViewHolder().red_packet_amount_item
 							.setVisibility(View.VISIBLE);
 
-					((Do_invest_layout) getViewHolder()).red_packet_amount_tv
+					getViewHolder().red_packet_amount_tv
 							.setText(redpacketAmount + getString(R.string.unit_yuan));
 
 				} else {
 					redpacketAmount = 0;
-					((Do_invest_layout) getViewHolder()).red_packet_amount_tv
+					getViewHolder().red_packet_amount_tv
 							.setText(getString(R.string.please_choose));
 				}
 				// The red packet picker only opens with a non-empty amount, and the field cannot
 				// change while it is open, so the amount here is expected to parse.
-				inputMoney = ((Do_invest_layout) getViewHolder()).input_amount_edit
+				inputMoney = getViewHolder().input_amount_edit
 						.getText().toString();
 				// Cash actually paid is the typed amount minus the red packet deduction. For
 				// example, 1000 - 10 = 990.
 				payActual = Double.parseDouble(inputMoney) - redpacketAmount;
-				((Do_invest_layout) getViewHolder()).pay_actual
+				getViewHolder().pay_actual
 						.setText(MathUtils.getNumberString(payActual));
 			}
 			break;
@@ -210,7 +210,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 
 				if (!experienceIds.equals("")) {
 
-					inputMoney = ((Do_invest_layout) getViewHolder()).input_amount_edit
+					inputMoney = getViewHolder().input_amount_edit
 							.getText().toString();
 
 					experienceAmount = data.getIntExtra("sum", 0);
@@ -220,7 +220,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 							: Double.parseDouble(inputMoney))
 							+ experienceAmount;
 
-					((Do_invest_layout) getViewHolder()).experience_amount_tv
+					getViewHolder().experience_amount_tv
 							.setText(experienceAmount + "元");
 					String earning = AppTools.calculate(
 							productDetailBean.getApr(),
@@ -228,18 +228,18 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 							String.valueOf(investActual),
 							productDetailBean.getStyle(), productDetailBean
 									.getIs_day() == 1);
-					((Do_invest_layout) getViewHolder()).earning_money
+					getViewHolder().earning_money
 							.setText(earning);
 
 				} else {
 					experienceAmount = 0;
-					inputMoney = ((Do_invest_layout) getViewHolder()).input_amount_edit
+					inputMoney = getViewHolder().input_amount_edit
 							.getText().toString();
 					investActual = TextUtils.isEmpty(inputMoney) ? 0
 							: Double.parseDouble(inputMoney);
-					((Do_invest_layout) getViewHolder()).experience_amount_tv
+					getViewHolder().experience_amount_tv
 							.setText(getString(R.string.please_choose));
-					((Do_invest_layout) getViewHolder()).earning_money
+					getViewHolder().earning_money
 							.setText(AppTools.calculate(String.valueOf(Double
 									.parseDouble(productDetailBean.getApr()) + upRate),
 									productDetailBean.getTime_limit(),
@@ -259,14 +259,14 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 				if (uprateId != 0) {
 
 					upRate = data.getDoubleExtra("rate", 0);
-					((Do_invest_layout) getViewHolder()).up_rate_amount_item
+					getViewHolder().up_rate_amount_item
 							.setVisibility(View.VISIBLE);
-					((Do_invest_layout) getViewHolder()).up_rate_amount_tv
+					getViewHolder().up_rate_amount_tv
 							.setText(upRate + "%");
 
 				} else {
 					upRate = 0;
-					((Do_invest_layout) getViewHolder()).up_rate_amount_tv
+					getViewHolder().up_rate_amount_tv
 							.setText(getString(R.string.please_choose));
 				}
 
@@ -279,7 +279,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 						String.valueOf(investActual),
 						productDetailBean.getStyle(), productDetailBean
 								.getIs_day() == 1);
-				((Do_invest_layout) getViewHolder()).earning_money
+				getViewHolder().earning_money
 						.setText(earning);
 				Log.i("BuyFrag", "加息券id" + uprateId);
 			}
@@ -319,24 +319,24 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 
 	private void setListener() {
 
-		((Do_invest_layout) getViewHolder()).pay_commit_btn
+		getViewHolder().pay_commit_btn
 				.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View arg0) {
-						inputMoney = ((Do_invest_layout) getViewHolder()).input_amount_edit
+						inputMoney = getViewHolder().input_amount_edit
 								.getText().toString();
 						if (TextUtils.isEmpty(inputMoney)) {
 							AppTools.toast("请输入金额");
 						} else {
-							if (((Do_invest_layout) getViewHolder()).input_amount_password
+							if (getViewHolder().input_amount_password
 									.isShown()) {
-								inputPassword = ((Do_invest_layout) getViewHolder()).input_amount_password
+								inputPassword = getViewHolder().input_amount_password
 										.getText().toString();
 							}
-							if (((Do_invest_layout) getViewHolder()).input_amount_password_red
+							if (getViewHolder().input_amount_password_red
 									.isShown()) {
-								inputPassword_red = ((Do_invest_layout) getViewHolder()).input_amount_password_red
+								inputPassword_red = getViewHolder().input_amount_password_red
 										.getText().toString();
 							}
 							if (TextUtils.isEmpty(experienceIds)) {
@@ -437,7 +437,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 									if (TextUtils.isEmpty(inputMoney)) {
 										AppTools.toast("请输入金额");
 										return;
-									} else if (((Do_invest_layout) getViewHolder()).input_amount_password != null
+									} else if (getViewHolder().input_amount_password != null
 											&& TextUtils
 													.isEmpty(inputPassword)) {
 										AppTools.toast("请输入密码");
@@ -466,7 +466,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 					}
 				});
 
-		((Do_invest_layout) getViewHolder()).red_packet_item
+		getViewHolder().red_packet_item
 				.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -475,7 +475,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 						// With no red packets the row does nothing. An amount is needed so the
 						// picker can be given the cap amount × rate.
 						if (bean.getRed_envelope_count() != 0) {
-							String inputMoney = ((Do_invest_layout) viewHolder).input_amount_edit
+							String inputMoney = viewHolder.input_amount_edit
 									.getText().toString();
 							if (TextUtils.isEmpty(inputMoney)) {
 								AppTools.toast(getString(R.string.please_input_amount));
@@ -501,7 +501,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 					}
 				});
 
-		((Do_invest_layout) getViewHolder()).experience_item
+		getViewHolder().experience_item
 				.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -524,14 +524,14 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 					}
 				});
 
-		((Do_invest_layout) getViewHolder()).up_rate_item
+		getViewHolder().up_rate_item
 				.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View arg0) {
 
 						if (bean.getUp_rate_count() != 0) {
-							inputMoney = ((Do_invest_layout) viewHolder).input_amount_edit
+							inputMoney = viewHolder.input_amount_edit
 									.getText().toString();
 							// A rate coupon is offered only for a non-zero amount, since the
 							// earnings depend on it.
@@ -553,7 +553,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 				});
 
 		// 打开键盘
-		((Do_invest_layout) getViewHolder()).input_amount_edit
+		getViewHolder().input_amount_edit
 				.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -563,7 +563,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 				});
 
 		// 隐藏键盘
-		((Do_invest_layout) getViewHolder()).rl_ll_tv_finish
+		getViewHolder().rl_ll_tv_finish
 				.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -572,11 +572,11 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 					}
 				});
 
-		((Do_invest_layout) getViewHolder()).btn_price_del
+		getViewHolder().btn_price_del
 				.setOnClickListener(mClickListener);
-		((Do_invest_layout) getViewHolder()).input_amount_edit
+		getViewHolder().input_amount_edit
 				.addTextChangedListener(new TradeTextWatcher(
-						((Do_invest_layout) getViewHolder()).input_amount_edit,
+						getViewHolder().input_amount_edit,
 						null));
 		// Digit keys are looked up by the names btn_price_0 … btn_price_9 in the activity's views.
 		// All ten ids must exist there, or setOnClickListener fails on null.
@@ -613,16 +613,16 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 				input_nu = ((TextView) v).getText().toString();
 
 				if (input_nu == null) {
-					((Do_invest_layout) getViewHolder()).input_amount_edit
+					getViewHolder().input_amount_edit
 							.setText(input_nu);
 				} else if (input_nu != null) {
-					String strTmp = ((Do_invest_layout) getViewHolder()).input_amount_edit
+					String strTmp = getViewHolder().input_amount_edit
 							.getText().toString();
 					// The key's label is appended to the text. setText runs the input filter and
 					// both text watchers, so the two-decimal limit, the cursor move and the
 					// recalculation all apply.
 					strTmp += input_nu;
-					((Do_invest_layout) getViewHolder()).input_amount_edit
+					getViewHolder().input_amount_edit
 							.setText(strTmp);
 				}
 				break;
@@ -633,17 +633,17 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 			case R.id.btn_price_del:
 
 				// 如果输入框内还有数据则移除最后一个字符
-				if (((Do_invest_layout) getViewHolder()).input_amount_edit
+				if (getViewHolder().input_amount_edit
 						.getText().length() > 0) {
-					String strTmp = ((Do_invest_layout) getViewHolder()).input_amount_edit
+					String strTmp = getViewHolder().input_amount_edit
 							.getText().toString();
 					// Drops the last character. The length check above keeps substring from
 					// getting a negative end.
 					strTmp = strTmp.substring(0, strTmp.length() - 1);
-					((Do_invest_layout) getViewHolder()).input_amount_edit
+					getViewHolder().input_amount_edit
 							.setText(strTmp);
 				} else {
-					((Do_invest_layout) getViewHolder()).input_amount_edit
+					getViewHolder().input_amount_edit
 							.setText("");
 
 				}
@@ -676,11 +676,11 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 
 		params.addBodyParameter("id", String.valueOf(productDetailBean.getId()));
 		params.addBodyParameter("uuid", productDetailBean.getUuid());
-		if (((Do_invest_layout) getViewHolder()).input_amount_password.isShown()) {
+		if (getViewHolder().input_amount_password.isShown()) {
 			params.addBodyParameter("pwd", Base64.encodeToString(
 					inputPassword.getBytes(), Base64.DEFAULT));
 		}
-		if (((Do_invest_layout) getViewHolder()).input_amount_password_red
+		if (getViewHolder().input_amount_password_red
 				.isShown()) {
 			params.addBodyParameter("pwd", Base64.encodeToString(
 					inputPassword_red.getBytes(), Base64.DEFAULT));
@@ -757,11 +757,11 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 
 		Params.addBodyParameter("id", String.valueOf(productDetailBean.getId()));
 		Params.addBodyParameter("uuid", productDetailBean.getUuid());
-		if (((Do_invest_layout) getViewHolder()).input_amount_password.isShown()) {
+		if (getViewHolder().input_amount_password.isShown()) {
 			Params.addBodyParameter("pwd", Base64.encodeToString(
 					inputPassword.getBytes(), Base64.DEFAULT));
 		}
-		if (((Do_invest_layout) getViewHolder()).input_amount_password_red
+		if (getViewHolder().input_amount_password_red
 				.isShown()) {
 			Params.addBodyParameter("pwd", Base64.encodeToString(
 					inputPassword_red.getBytes(), Base64.DEFAULT));
@@ -841,9 +841,9 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 				return null;
 			}
 		};
-		((Do_invest_layout) getViewHolder()).input_amount_edit
+		getViewHolder().input_amount_edit
 				.setFilters(new InputFilter[] { lengthfilter });
-		((Do_invest_layout) getViewHolder()).input_amount_edit
+		getViewHolder().input_amount_edit
 				.addTextChangedListener(new TextWatcher() {// 监听输入边框的文字变化
 
 							@Override
@@ -866,7 +866,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 								if (!redIds.equals("")) {
 									redIds = "";
 									redpacketAmount = 0;
-									((Do_invest_layout) getViewHolder()).red_packet_amount_tv
+									getViewHolder().red_packet_amount_tv
 											.setText(getString(R.string.please_choose));
 
 								}
@@ -876,7 +876,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 									// and nothing to pay.
 									investActual = experienceAmount;
 									payActual = 0;
-									((Do_invest_layout) getViewHolder()).pay_actual
+									getViewHolder().pay_actual
 											.setText("0.00");
 								} else {
 									investActual = Double.parseDouble(s
@@ -885,7 +885,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 									double inputAmount = Double
 											.parseDouble(s.toString());
 									payActual = inputAmount - redpacketAmount;
-									((Do_invest_layout) getViewHolder()).pay_actual
+									getViewHolder().pay_actual
 											.setText(MathUtils
 													.getNumberString(payActual));
 									// An amount above the remaining investable sum is replaced by
@@ -894,10 +894,10 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 									// loop. The cursor is moved back to the end.
 									if (bean != null && inputAmount > Double
 											.parseDouble(bean.getAccount_wait())) {
-										((Do_invest_layout) getViewHolder()).input_amount_edit
+										getViewHolder().input_amount_edit
 												.setText(bean.getAccount_wait());
-										((Do_invest_layout) getViewHolder()).input_amount_edit
-												.setSelection(((Do_invest_layout) getViewHolder()).input_amount_edit
+										getViewHolder().input_amount_edit
+												.setSelection(getViewHolder().input_amount_edit
 														.getText().length());
 									}
 								}
@@ -913,7 +913,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 										.valueOf(investActual), productDetailBean
 										.getStyle(), productDetailBean
 										.getIs_day() == 1);
-								((Do_invest_layout) getViewHolder()).earning_money
+								getViewHolder().earning_money
 										.setText(earning);
 
 							}
@@ -935,21 +935,21 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 						Gson gson = new Gson();
 						bean = gson.fromJson(data.toString(),
 								RToInvestBean.class);
-						((Do_invest_layout) getViewHolder()).invest_min
+						getViewHolder().invest_min
 								.setText(bean.getLowest_account()
 										+ getString(R.string.invest_min_labelss));
-						((Do_invest_layout) getViewHolder()).invest_remain
+						getViewHolder().invest_remain
 								.setText(bean.getAccount_wait() + "");
-						((Do_invest_layout) getViewHolder()).available_balance
+						getViewHolder().available_balance
 								.setText(AppTools.scienceTurnNum(bean
 										.getUse_money()));
 						// The password row is shown only for directional products, which the
 						// submit check requires.
 						if (bean.getIs_directional() != 1) {
-							((Do_invest_layout) getViewHolder()).use_balance_item_password
+							getViewHolder().use_balance_item_password
 									.setVisibility(View.GONE);
 						} else {
-							((Do_invest_layout) getViewHolder()).use_balance_item_password
+							getViewHolder().use_balance_item_password
 									.setVisibility(View.VISIBLE);
 
 						}
@@ -959,49 +959,49 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 						if (Double.parseDouble(bean.getAccount_wait()) <= Double
 								.parseDouble(bean.getLowest_account())) {
 
-							((Do_invest_layout) getViewHolder()).input_amount_edit
+							getViewHolder().input_amount_edit
 									.setFocusable(false);
-							((Do_invest_layout) getViewHolder()).input_amount_edit
+							getViewHolder().input_amount_edit
 									.setFocusableInTouchMode(false);
-							((Do_invest_layout) getViewHolder()).input_amount_edit
+							getViewHolder().input_amount_edit
 									.setText(bean.getAccount_wait() + "");
 
 						}
 						if (bean.getRed_envelope_count() == 0) {
 
-							((Do_invest_layout) getViewHolder()).red_packet_label
+							getViewHolder().red_packet_label
 									.setText("当前没有可使用红包");
-							((Do_invest_layout) getViewHolder()).red_packet_arrow
+							getViewHolder().red_packet_arrow
 									.setVisibility(View.INVISIBLE);
-							((Do_invest_layout) getViewHolder()).red_packet_amount_tv
+							getViewHolder().red_packet_amount_tv
 									.setVisibility(View.INVISIBLE);
 						}
 						if (bean.getCan_use_experience() == 0) {
 
-							((Do_invest_layout) getViewHolder()).experience_label
+							getViewHolder().experience_label
 									.setText("不支持体验券投标");
-							((Do_invest_layout) getViewHolder()).experience_arrow
+							getViewHolder().experience_arrow
 									.setVisibility(View.INVISIBLE);
-							((Do_invest_layout) getViewHolder()).experience_amount_tv
+							getViewHolder().experience_amount_tv
 									.setVisibility(View.INVISIBLE);
 						} else {
 							if (bean.getExperience_count() == 0) {
 
-								((Do_invest_layout) getViewHolder()).experience_label
+								getViewHolder().experience_label
 										.setText("当前没有可使用体验券");
-								((Do_invest_layout) getViewHolder()).experience_arrow
+								getViewHolder().experience_arrow
 										.setVisibility(View.INVISIBLE);
-								((Do_invest_layout) getViewHolder()).experience_amount_tv
+								getViewHolder().experience_amount_tv
 										.setVisibility(View.INVISIBLE);
 							}
 						}
 						if (bean.getUp_rate_count() == 0) {
 
-							((Do_invest_layout) getViewHolder()).up_rate_label
+							getViewHolder().up_rate_label
 									.setText("当前没有可使用加息券");
-							((Do_invest_layout) getViewHolder()).up_rate_arrow
+							getViewHolder().up_rate_arrow
 									.setVisibility(View.INVISIBLE);
-							((Do_invest_layout) getViewHolder()).up_rate_amount_tv
+							getViewHolder().up_rate_amount_tv
 									.setVisibility(View.INVISIBLE);
 						}
 
@@ -1042,17 +1042,17 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 	}
 
 	public void setEditTextUnEdit() {
-		((Do_invest_layout) viewHolder).input_amount_edit.setFocusable(false);
-		((Do_invest_layout) viewHolder).input_amount_edit
+		viewHolder.input_amount_edit.setFocusable(false);
+		viewHolder.input_amount_edit
 				.setFocusableInTouchMode(false);
 	}
 
 	protected void hideKeyBoard() {
-		((Do_invest_layout) getViewHolder()).rl_dimss.setVisibility(View.GONE);
+		getViewHolder().rl_dimss.setVisibility(View.GONE);
 	}
 
 	protected void showKeyBoard() {
-		((Do_invest_layout) getViewHolder()).rl_dimss.setVisibility(View.VISIBLE);
+		getViewHolder().rl_dimss.setVisibility(View.VISIBLE);
 	}
 
 	private void password() {

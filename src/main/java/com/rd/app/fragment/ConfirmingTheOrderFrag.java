@@ -115,16 +115,16 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
      * 填充商品数据
      */
     private void showPrizeOrderData() {
-        ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_prize_name
+        viewHolder.tv_confirming_the_order_prize_name
                 .setText(mPrizeName);
-        ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_prize_price
+        viewHolder.tv_confirming_the_order_prize_price
                 .setText("￥" + AppTools.scienceTurnNum(mPrizeTotalAmount));
-        ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_prize_total_price
+        viewHolder.tv_confirming_the_order_prize_total_price
                 .setText("￥" + AppTools.scienceTurnNum(mPrizeTotalAmount));
-        ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_prize_limit
+        viewHolder.tv_confirming_the_order_prize_limit
                 .setText(mTimeLimit + "个月");
         // The picture is scaled and center-cropped to 300x300 before it is shown.
-        Picasso.with(getActivity()).load(mPrizePicUrl).resize(300,300).centerCrop().into(((Frag_confirming_the_order)viewHolder)
+        Picasso.with(getActivity()).load(mPrizePicUrl).resize(300,300).centerCrop().into(viewHolder
                 .iv_confirming_the_order_prize_pic);
     }
 
@@ -132,9 +132,9 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
      * 设置监听
      */
     private void initListener() {
-        ((Frag_confirming_the_order)viewHolder).rl_confirming_the_order_receiving_information
+        viewHolder.rl_confirming_the_order_receiving_information
                 .setOnClickListener(this);
-        ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_prize_pay
+        viewHolder.tv_confirming_the_order_prize_pay
                 .setOnClickListener(this);
     }
 
@@ -227,9 +227,9 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
                                     // the final button state.
                                     initPayTextView();
                                 }else{
-                                    ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_address
+                                    viewHolder.tv_confirming_the_order_address
                                             .setVisibility(View.VISIBLE);
-                                    ((Frag_confirming_the_order)viewHolder).rl_confirming_the_order_address
+                                    viewHolder.rl_confirming_the_order_address
                                             .setVisibility(View.GONE);
                                     mHaveAddress = false;
                                     mDefaultAddressPosition = -1;
@@ -269,15 +269,15 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
             mDefaultAddressPosition = 0;
         }
 
-        ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_address
+        viewHolder.tv_confirming_the_order_address
                 .setVisibility(View.GONE);
-        ((Frag_confirming_the_order)viewHolder).rl_confirming_the_order_address
+        viewHolder.rl_confirming_the_order_address
                 .setVisibility(View.VISIBLE);
-        ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_address_name
+        viewHolder.tv_confirming_the_order_address_name
                 .setText("收件人：" + mAddressList.get(mDefaultAddressPosition).getName());
-        ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_address_phone
+        viewHolder.tv_confirming_the_order_address_phone
                 .setText(mAddressList.get(mDefaultAddressPosition).getMobile());
-        ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_address_address
+        viewHolder.tv_confirming_the_order_address_address
                 .setText("收货地址：" + mAddressList.get(mDefaultAddressPosition).getProvince() +
                         mAddressList.get(mDefaultAddressPosition).getCity() +
                         mAddressList.get(mDefaultAddressPosition).getArea() +
@@ -300,9 +300,9 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
                         // An equal amount counts as enough. For example, a total of 500.0 against
                         // a prize of 500.0 enables paying.
                         mHaveEnoughMoney = mAccountTotalAmount >= mPrizeTotalAmount;
-                        ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_prize_payment
+                        viewHolder.tv_confirming_the_order_prize_payment
                                 .setText(mHaveEnoughMoney ? "账户资产" : "账户资产不足");
-                        ((Frag_confirming_the_order) viewHolder).tv_confirming_the_order_prize_payment
+                        viewHolder.tv_confirming_the_order_prize_payment
                                 .setTextColor(mHaveEnoughMoney ? Color.BLACK : getResources().getColor(R.color.gray_666));
                         initPayTextView();
                     }
@@ -330,14 +330,14 @@ public class ConfirmingTheOrderFrag extends BasicFragment<Frag_confirming_the_or
         // Locks on the class object, so every instance of this fragment shares the one lock.
         synchronized (ConfirmingTheOrderFrag.class){
             if (mHaveEnoughMoney && mHaveAddress) {
-                ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_prize_pay
+                viewHolder.tv_confirming_the_order_prize_pay
                         .setBackgroundResource(R.drawable.rectangle_orange);
-                ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_prize_pay
+                viewHolder.tv_confirming_the_order_prize_pay
                         .setClickable(true);
             } else {
-                ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_prize_pay
+                viewHolder.tv_confirming_the_order_prize_pay
                         .setBackgroundResource(R.color.gray_999);
-                ((Frag_confirming_the_order)viewHolder).tv_confirming_the_order_prize_pay
+                viewHolder.tv_confirming_the_order_prize_pay
                         .setClickable(false);
             }
         }

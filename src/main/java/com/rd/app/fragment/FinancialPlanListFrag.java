@@ -92,17 +92,17 @@ public class FinancialPlanListFrag extends BasicFragment<Frag_financial_plan_lis
     }
 
     private void initListener() {
-        ((Frag_financial_plan_list) viewHolder).tv_default.setOnClickListener(this);
-        ((Frag_financial_plan_list) viewHolder).rl_rate.setOnClickListener(this);
-        ((Frag_financial_plan_list) viewHolder).rl_limit.setOnClickListener(this);
-        ((Frag_financial_plan_list) viewHolder).rl_balance.setOnClickListener(this);
+        viewHolder.tv_default.setOnClickListener(this);
+        viewHolder.rl_rate.setOnClickListener(this);
+        viewHolder.rl_limit.setOnClickListener(this);
+        viewHolder.rl_balance.setOnClickListener(this);
 
         /** 点击每个条目跳转列表的详情界面
          * 首先判断是否登陆
          * 判断是否做过风险评测
          * 1.跳转风险评测    2.提示登陆   3.跳列表详情界面
          */
-        ((Frag_financial_plan_list) viewHolder).ptrlvl_financial_plan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        viewHolder.ptrlvl_financial_plan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //判断是否登陆
@@ -131,12 +131,12 @@ public class FinancialPlanListFrag extends BasicFragment<Frag_financial_plan_lis
 
     private void initView() {
         mFinancialPlanListAdapter = new FinancialPlanListAdapter(getActivity(), mDataListShell);
-        ((Frag_financial_plan_list) getViewHolder()).ptrlvl_financial_plan
+        getViewHolder().ptrlvl_financial_plan
                 .setAdapter(mFinancialPlanListAdapter);
-        ((Frag_financial_plan_list) getViewHolder()).ptrlvl_financial_plan
+        getViewHolder().ptrlvl_financial_plan
                 .setMode(PullToRefreshBase.Mode.BOTH);
         // 刷新布局的监听
-        ((Frag_financial_plan_list) getViewHolder()).ptrlvl_financial_plan
+        getViewHolder().ptrlvl_financial_plan
                 .setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
                     @Override
@@ -211,11 +211,11 @@ public class FinancialPlanListFrag extends BasicFragment<Frag_financial_plan_lis
                         // Runs on both the data and the error-message path, so the list and the
                         // refresh state are always updated after a response.
                         mFinancialPlanListAdapter.notifyDataSetChanged();
-                        ((Frag_financial_plan_list) viewHolder).ptrlvl_financial_plan.postDelayed(new Runnable() {
+                        viewHolder.ptrlvl_financial_plan.postDelayed(new Runnable() {
 
                             @Override
                             public void run() {
-                                ((Frag_financial_plan_list) viewHolder).ptrlvl_financial_plan
+                                viewHolder.ptrlvl_financial_plan
                                         .onRefreshComplete();
                             }
                         }, 1000);
@@ -228,7 +228,7 @@ public class FinancialPlanListFrag extends BasicFragment<Frag_financial_plan_lis
                         if (page > 1) {
                             FinancialPlanListFrag.this.page = page - 1;
                         }
-                        ((Frag_financial_plan_list) viewHolder).ptrlvl_financial_plan
+                        viewHolder.ptrlvl_financial_plan
                                 .onRefreshComplete();
                     }
                 });

@@ -42,7 +42,7 @@ public class HelpCenterFrag extends BasicFragment<Frag_help_center> {
         mData = intent.getStringArrayExtra("array");
         type = intent.getIntExtra("type", 0);
         mAdapter = new HelpCenterAdapter(getActivity(), mData);
-        ((Frag_help_center) viewHolder).listview.setAdapter(mAdapter);
+        viewHolder.listview.setAdapter(mAdapter);
 
     }
 

@@ -138,7 +138,7 @@ public class InvestExperienceFrag extends BasicFragment<Frag_redpacket>
 	{
 		record = new SRecordBean();
 		record.setPage(this.page);
-		NetUtils.send("invest/experienceList.html", record, new EasyRequset(getActivity(), ((Frag_redpacket) viewHolder).redpacket_listview)
+		NetUtils.send("invest/experienceList.html", record, new EasyRequset(getActivity(), viewHolder.redpacket_listview)
 		{
 			@Override
 			protected void onData(JSONObject bean) throws JSONException

@@ -68,7 +68,7 @@ public class InvestRecordTwoFrag extends BasicFragment<Frag_invest_record>
 		// request; any other value loads bond/tenderList.html.
 		if (this.from == 0)
 		{
-			NetUtils.send("invest/tenderList.html", sInvestRecordBean, new EasyRequset(getActivity(), ((Frag_invest_record) getViewHolder()).invest_listview)
+			NetUtils.send("invest/tenderList.html", sInvestRecordBean, new EasyRequset(getActivity(), getViewHolder().invest_listview)
 			{
 				@Override
 				protected void onData(JSONObject bean) throws JSONException

@@ -66,7 +66,7 @@ public class InvestRecordUnionBorrowFrag extends BasicFragment<Frag_invest_recor
 		sInvestRecordBean.setPage(page);
 		// A page size of 1000 fetches everything in one request, so page stays at 1.
 		sInvestRecordBean.setPage_size(1000);
-		NetUtils.send("unionBorrow/tenderList.html", sInvestRecordBean, new EasyRequset(getActivity(), ((Frag_invest_record) getViewHolder()).invest_listview)
+		NetUtils.send("unionBorrow/tenderList.html", sInvestRecordBean, new EasyRequset(getActivity(), getViewHolder().invest_listview)
 		{
 			@Override
 			protected void onData(JSONObject bean) throws JSONException

@@ -72,9 +72,9 @@ public class MyOrderFrg extends BasicFragment<Frag_my_order> {
     }
 
     private void initIndicator() {
-        ((Frag_my_order) getViewHolder()).indicator_my_order.setViewPager(((Frag_my_order) getViewHolder()).vp_my_order);
-        ((Frag_my_order) getViewHolder()).indicator_my_order.setCurrentItem(0);
-        ((Frag_my_order) getViewHolder()).indicator_my_order.setCurrentItemThree(2);
+        getViewHolder().indicator_my_order.setViewPager(getViewHolder().vp_my_order);
+        getViewHolder().indicator_my_order.setCurrentItem(0);
+        getViewHolder().indicator_my_order.setCurrentItemThree(2);
     }
 
     private void initViewPager() {
@@ -90,9 +90,9 @@ public class MyOrderFrg extends BasicFragment<Frag_my_order> {
         // fragments the pager shows, including restored ones. The offscreen limit set next keeps both pages attached
         // while the other one is visible.
         mMyAdapter = new MyAdapter(getChildFragmentManager(), fragments);
-        ((Frag_my_order) getViewHolder()).vp_my_order.setAdapter(mMyAdapter);
-        ((Frag_my_order) getViewHolder()).vp_my_order.setOffscreenPageLimit(2);
-        ((Frag_my_order) getViewHolder()).vp_my_order.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getViewHolder().vp_my_order.setAdapter(mMyAdapter);
+        getViewHolder().vp_my_order.setOffscreenPageLimit(2);
+        getViewHolder().vp_my_order.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -117,9 +117,9 @@ public class MyOrderFrg extends BasicFragment<Frag_my_order> {
         });
         // Any other value, including null, leaves the pager on its default first page.
         if("0".equals(mOrderType)){
-            ((Frag_my_order) getViewHolder()).vp_my_order.setCurrentItem(0);
+            getViewHolder().vp_my_order.setCurrentItem(0);
         } else if("1".equals(mOrderType)){
-            ((Frag_my_order) getViewHolder()).vp_my_order.setCurrentItem(2);
+            getViewHolder().vp_my_order.setCurrentItem(2);
         }
 
     }

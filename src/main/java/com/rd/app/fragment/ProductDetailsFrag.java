@@ -111,17 +111,17 @@ public class ProductDetailsFrag extends BasicFragment<Frag_product_details> {
 
 
 
-        ((Frag_product_details) getViewHolder()).invest_btn.setOnClickListener(new View.OnClickListener() {
+        getViewHolder().invest_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only logged-in users reach the account check; others get a prompt that leads to
                 // LoginAct.
                 if (MyApplication.getInstance().isLand) {
 
-                    ((Frag_product_details) getViewHolder()).invest_btn.setClickable(false);
+                    getViewHolder().invest_btn.setClickable(false);
                     // Disabled before the request so repeated taps do not start more account
                     // checks. The same button is handed to QuickRequest.
-                    NetUtils.send("account/securityInfo.html", new STokenBean(), RRealNameBean.class, new QuickRequest<RRealNameBean>(getActivity(), ((Frag_product_details) getViewHolder()).invest_btn) {
+                    NetUtils.send("account/securityInfo.html", new STokenBean(), RRealNameBean.class, new QuickRequest<RRealNameBean>(getActivity(), getViewHolder().invest_btn) {
 
                         @Override
                         protected void onDataBean(RRealNameBean realNameBean) {
@@ -206,7 +206,7 @@ public class ProductDetailsFrag extends BasicFragment<Frag_product_details> {
         });
 
 
-        ((Frag_product_details) getViewHolder()).calculator_iv.setOnClickListener(new View.OnClickListener() {
+        getViewHolder().calculator_iv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -248,9 +248,9 @@ public class ProductDetailsFrag extends BasicFragment<Frag_product_details> {
 
                     //判断产品状态
                     if (productDetailBean.getCategory() == 1 && productDetailBean.getCan_tender() == 0) { //新手标，不能投资
-                        ((Frag_product_details) getViewHolder()).invest_btn.setClickable(false);
-                        ((Frag_product_details) getViewHolder()).invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
-                        ((Frag_product_details) getViewHolder()).invest_btn.setText("仅限新手");
+                        getViewHolder().invest_btn.setClickable(false);
+                        getViewHolder().invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
+                        getViewHolder().invest_btn.setText("仅限新手");
                     } else {
                         // Compares against the server's clock from the same response, so the
                         // device clock does not affect the wait. Example: start 1000 and now 940
@@ -260,52 +260,52 @@ public class ProductDetailsFrag extends BasicFragment<Frag_product_details> {
 
                             levaeTime = productDetailBean.getPut_start_time() - productDetailBean.getServer_now_time();
 
-                            new Countdown(getActivity(), ((Frag_product_details) getViewHolder()).invest_btn, levaeTime, "", true);
+                            new Countdown(getActivity(), getViewHolder().invest_btn, levaeTime, "", true);
                         } else {
                             // Status 0 only changes the text and leaves the button clickable.
                             // Status 1 below 100 percent is the only state labelled for lending.
                             // Any status not listed falls through to the last branch, which
                             // disables the button.
                             if (productDetailBean.getStatus()==0){  //待初审
-                                ((Frag_product_details) getViewHolder()).invest_btn.setText("等待初审");
+                                getViewHolder().invest_btn.setText("等待初审");
                             }else if (productDetailBean.getStatus()==1&&productDetailBean.getScales()!=100){   //待投标
-                                ((Frag_product_details) getViewHolder()).invest_btn.setText("立即出借");
+                                getViewHolder().invest_btn.setText("立即出借");
                             }else if (productDetailBean.getStatus()==1&&productDetailBean.getScales()==100){   //满标待审
-                                ((Frag_product_details) getViewHolder()).invest_btn.setClickable(false);
-                                ((Frag_product_details) getViewHolder()).invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
-                                ((Frag_product_details) getViewHolder()).invest_btn.setText("满标待审");
+                                getViewHolder().invest_btn.setClickable(false);
+                                getViewHolder().invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
+                                getViewHolder().invest_btn.setText("满标待审");
                             }else if (productDetailBean.getStatus()==2){
-                                ((Frag_product_details) getViewHolder()).invest_btn.setClickable(false);
-                                ((Frag_product_details) getViewHolder()).invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
-                                ((Frag_product_details) getViewHolder()).invest_btn.setText("初审未通过");
+                                getViewHolder().invest_btn.setClickable(false);
+                                getViewHolder().invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
+                                getViewHolder().invest_btn.setText("初审未通过");
                             }else if (productDetailBean.getStatus()==4||productDetailBean.getStatus()==49){
-                                ((Frag_product_details) getViewHolder()).invest_btn.setClickable(false);
-                                ((Frag_product_details) getViewHolder()).invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
-                                ((Frag_product_details) getViewHolder()).invest_btn.setText("复审未通过");
+                                getViewHolder().invest_btn.setClickable(false);
+                                getViewHolder().invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
+                                getViewHolder().invest_btn.setText("复审未通过");
                             }else if (productDetailBean.getStatus()==-2){
-                                ((Frag_product_details) getViewHolder()).invest_btn.setClickable(false);
-                                ((Frag_product_details) getViewHolder()).invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
-                                ((Frag_product_details) getViewHolder()).invest_btn.setText("撤回处理中");
+                                getViewHolder().invest_btn.setClickable(false);
+                                getViewHolder().invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
+                                getViewHolder().invest_btn.setText("撤回处理中");
                             }else if (productDetailBean.getStatus()==5||productDetailBean.getStatus()==59){
-                                ((Frag_product_details) getViewHolder()).invest_btn.setClickable(false);
-                                ((Frag_product_details) getViewHolder()).invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
-                                ((Frag_product_details) getViewHolder()).invest_btn.setText("管理员撤回");
+                                getViewHolder().invest_btn.setClickable(false);
+                                getViewHolder().invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
+                                getViewHolder().invest_btn.setText("管理员撤回");
                             }else if (productDetailBean.getStatus()==6){
-                                ((Frag_product_details) getViewHolder()).invest_btn.setClickable(false);
-                                ((Frag_product_details) getViewHolder()).invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
-                                ((Frag_product_details) getViewHolder()).invest_btn.setText("还款中");
+                                getViewHolder().invest_btn.setClickable(false);
+                                getViewHolder().invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
+                                getViewHolder().invest_btn.setText("还款中");
                             }else if (productDetailBean.getStatus()==7){
-                                ((Frag_product_details) getViewHolder()).invest_btn.setClickable(false);
-                                ((Frag_product_details) getViewHolder()).invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
-                                ((Frag_product_details) getViewHolder()).invest_btn.setText("部分还款");
+                                getViewHolder().invest_btn.setClickable(false);
+                                getViewHolder().invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
+                                getViewHolder().invest_btn.setText("部分还款");
                             }else if (productDetailBean.getStatus()==8){
-                                ((Frag_product_details) getViewHolder()).invest_btn.setClickable(false);
-                                ((Frag_product_details) getViewHolder()).invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
-                                ((Frag_product_details) getViewHolder()).invest_btn.setText("还款成功");
+                                getViewHolder().invest_btn.setClickable(false);
+                                getViewHolder().invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
+                                getViewHolder().invest_btn.setText("还款成功");
                             }else {
-                                ((Frag_product_details) getViewHolder()).invest_btn.setClickable(false);
-                                ((Frag_product_details) getViewHolder()).invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
-                                ((Frag_product_details) getViewHolder()).invest_btn.setText("已撤回");
+                                getViewHolder().invest_btn.setClickable(false);
+                                getViewHolder().invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
+                                getViewHolder().invest_btn.setText("已撤回");
                             }
                         }
 

@@ -47,42 +47,42 @@ public class ProductDetailsTopFrag extends BasicFragment<Frag_product_details_to
     private void initView() {
 
         Drawable drawable=null;
-        ((Frag_product_details_top) getViewHolder()).header_view.setProductName(productDetailBean.getName());
+        getViewHolder().header_view.setProductName(productDetailBean.getName());
         // The beginner icon takes precedence. The reservation icon is checked only for other
         // categories.
         if (productDetailBean.getCategory() == 1) {  //新手标
              drawable = getResources().getDrawable(R.drawable.list_type_new);
-            ((Frag_product_details_top) viewHolder).header_view.getProductNameTv().setCompoundDrawablesWithIntrinsicBounds(null, null,drawable, null);
+            viewHolder.header_view.getProductNameTv().setCompoundDrawablesWithIntrinsicBounds(null, null,drawable, null);
         } else {
             // is_directional is a string compared with "1", so it must not be null.
             if (productDetailBean.getIs_directional().equals("1")) { //标的预约
              drawable = getResources().getDrawable(R.drawable.list_type_order);
 
-                ((Frag_product_details_top) viewHolder).header_view.getProductNameTv().setCompoundDrawablesWithIntrinsicBounds(null, null,drawable, null);
+                viewHolder.header_view.getProductNameTv().setCompoundDrawablesWithIntrinsicBounds(null, null,drawable, null);
             } else {
-                ((Frag_product_details_top) viewHolder).header_view.getProductNameTv().setCompoundDrawablesWithIntrinsicBounds(null, null,null, null);
+                viewHolder.header_view.getProductNameTv().setCompoundDrawablesWithIntrinsicBounds(null, null,null, null);
             }
         }
 
-        ((Frag_product_details_top) getViewHolder()).header_view.setApr(productDetailBean.getApr());
+        getViewHolder().header_view.setApr(productDetailBean.getApr());
 
-        ((Frag_product_details_top) getViewHolder()).header_view.setInvestDeadline(productDetailBean.getTime_limit());
+        getViewHolder().header_view.setInvestDeadline(productDetailBean.getTime_limit());
 
         if (productDetailBean.getIs_day() == 1) {
-            ((Frag_product_details_top) getViewHolder()).header_view.setTimeLimitUnit(getString(R.string.unit_day));
+            getViewHolder().header_view.setTimeLimitUnit(getString(R.string.unit_day));
         } else {
-            ((Frag_product_details_top) getViewHolder()).header_view.setTimeLimitUnit(getString(R.string.unit_month));
+            getViewHolder().header_view.setTimeLimitUnit(getString(R.string.unit_month));
         }
 
-        ((Frag_product_details_top) getViewHolder()).header_view.setInvestMinMoney(String.valueOf(productDetailBean.getLowest_account()));
+        getViewHolder().header_view.setInvestMinMoney(String.valueOf(productDetailBean.getLowest_account()));
 
-        ((Frag_product_details_top) getViewHolder()).header_view.setProgress((int) productDetailBean.getScales());
+        getViewHolder().header_view.setProgress((int) productDetailBean.getScales());
 
-        ((Frag_product_details_top) getViewHolder()).product_detail_collean.setText(productDetailBean.getScales()+"%");
+        getViewHolder().product_detail_collean.setText(productDetailBean.getScales()+"%");
 
-        ((Frag_product_details_top) getViewHolder()).header_view.setTotalAmount(MathUtils.getNumberString(productDetailBean.getAccount(), "0.##"));
+        getViewHolder().header_view.setTotalAmount(MathUtils.getNumberString(productDetailBean.getAccount(), "0.##"));
 
-        ((Frag_product_details_top) getViewHolder()).header_view.setRemainAmount(MathUtils.getNumberString(productDetailBean.getAccount_wait(), "0.##"));
+        getViewHolder().header_view.setRemainAmount(MathUtils.getNumberString(productDetailBean.getAccount_wait(), "0.##"));
 
         String repayWay = "";
 
@@ -104,28 +104,28 @@ public class ProductDetailsTopFrag extends BasicFragment<Frag_product_details_to
                 repayWay = "每月提前还息到期还本";
                 break;
         }
-        ((Frag_product_details_top) getViewHolder()).repay_way_tv.setText(repayWay);
+        getViewHolder().repay_way_tv.setText(repayWay);
 
         // add_time is in seconds. The long multiply avoids int overflow, e.g. 1500000000 becomes
         // 1500000000000 ms.
         String startDate = AppTools.timestampTotime(productDetailBean.getAdd_time() * 1000L, "yyyy-MM-dd HH:mm:ss");
 
-        ((Frag_product_details_top) getViewHolder()).invest_time_tv.setText(getString(R.string.invest_date, startDate));
+        getViewHolder().invest_time_tv.setText(getString(R.string.invest_date, startDate));
 
         // A maximum of 0 means no per-user cap, so the upper bound shows the total amount with its
         // fraction dropped, e.g. 50000.5 shows 50000.
         if (productDetailBean.getMost_account() == 0) {
-            ((Frag_product_details_top) getViewHolder()).invest_amount_between_tv.setText(String.format(getString(R.string.invest_between), productDetailBean.getLowest_account(), (int) productDetailBean.getAccount()));  //投资金额
+            getViewHolder().invest_amount_between_tv.setText(String.format(getString(R.string.invest_between), productDetailBean.getLowest_account(), (int) productDetailBean.getAccount()));  //投资金额
         } else {
-            ((Frag_product_details_top) getViewHolder()).invest_amount_between_tv.setText(String.format(getString(R.string.invest_between), productDetailBean.getLowest_account(), productDetailBean.getMost_account()));
+            getViewHolder().invest_amount_between_tv.setText(String.format(getString(R.string.invest_between), productDetailBean.getLowest_account(), productDetailBean.getMost_account()));
         }
 
         // A reward of 0 hides the reward line. Otherwise it shows the value followed by "%".
         if (productDetailBean.getPart_account() == 0) {
-            ((Frag_product_details_top) getViewHolder()).invest_award_tv.setVisibility(View.GONE);
+            getViewHolder().invest_award_tv.setVisibility(View.GONE);
         } else {
-            ((Frag_product_details_top) getViewHolder()).invest_award_tv.setText(getString(R.string.invest_award) + productDetailBean.getPart_account() + "%");
-            ((Frag_product_details_top) getViewHolder()).invest_award_tv.setVisibility(View.VISIBLE);
+            getViewHolder().invest_award_tv.setText(getString(R.string.invest_award) + productDetailBean.getPart_account() + "%");
+            getViewHolder().invest_award_tv.setVisibility(View.VISIBLE);
         }
 
 

@@ -36,9 +36,9 @@ public class TradeBifrostJoggleFrag extends BasicFragment<Frag_trade_bifrostr_jo
     }
 
     private void initIndicator() {
-        ((Frag_trade_bifrostr_joggle) getViewHolder()).indicator.setViewPager(((Frag_trade_bifrostr_joggle) getViewHolder()).bottom_viewpager);
-        ((Frag_trade_bifrostr_joggle) getViewHolder()).indicator.setCurrentItem(0);
-        ((Frag_trade_bifrostr_joggle) getViewHolder()).indicator.setCurrentItemTwo(1);
+        getViewHolder().indicator.setViewPager(getViewHolder().bottom_viewpager);
+        getViewHolder().indicator.setCurrentItem(0);
+        getViewHolder().indicator.setCurrentItemTwo(1);
     }
 
     private void initViewPager() {

@@ -101,7 +101,7 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 				.getSerializableExtra("obj");
 		setEdittext();
 		setListener();
-		((Frag_union_borrow_invest) getViewHolder()).input_amount_password
+		getViewHolder().input_amount_password
 				.setTransformationMethod(new WordReplacement());
 		// Both submit paths read user_id and oauth_token from the user info, so the init request
 		// runs only when a user is logged in.
@@ -114,9 +114,9 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 	private void initView() {
 		// Loan type 101 hides the red packet and rate increase rows.
 		if (mUnionBorrowDetailBean.getType() == 101) {
-			((Frag_union_borrow_invest) viewHolder).red_packet_item
+			viewHolder.red_packet_item
 					.setVisibility(View.GONE);
-			((Frag_union_borrow_invest) viewHolder).up_rate_item
+			viewHolder.up_rate_item
 					.setVisibility(View.GONE);
 		}
 	}
@@ -158,32 +158,32 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 								skipToCheckPassword();
 							}
 						} else {
-							((Frag_union_borrow_invest) getViewHolder()).invest_min
+							getViewHolder().invest_min
 									.setText(String.valueOf(mLowest_account)
 											+ getString(R.string.invest_min_labelss));// 起投金额
-							((Frag_union_borrow_invest) getViewHolder()).invest_remain
+							getViewHolder().invest_remain
 									.setText(String.valueOf(mAccount_wait));// 此处如果可投金额小于或等于起投金额
 																			// 设置为不可编辑
-							((Frag_union_borrow_invest) getViewHolder()).available_balance
+							getViewHolder().available_balance
 									.setText(AppTools
 											.scienceTurnNum(mUse_money));// 可用金额
 							// The payment password row is shown only for directional loans (1).
 							if (mIs_directional != 1) {
-								((Frag_union_borrow_invest) getViewHolder()).use_balance_item_password
+								getViewHolder().use_balance_item_password
 										.setVisibility(View.GONE);
 							} else {
-								((Frag_union_borrow_invest) getViewHolder()).use_balance_item_password
+								getViewHolder().use_balance_item_password
 										.setVisibility(View.VISIBLE);
 							}
 							// When the remaining amount cannot exceed the minimum, the whole
 							// remainder must be lent, so the field is locked and prefilled with
 							// it.
 							if (mAccount_wait <= mLowest_account) {
-								((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+								getViewHolder().input_amount_edit
 										.setFocusable(false);
-								((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+								getViewHolder().input_amount_edit
 										.setFocusableInTouchMode(false);
-								((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+								getViewHolder().input_amount_edit
 										.setText(String.valueOf(mAccount_wait));
 							}
 						}
@@ -229,23 +229,23 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 
 	private void setListener() {
 		//提交按钮点击事件
-		((Frag_union_borrow_invest) getViewHolder()).pay_commit_btn
+		getViewHolder().pay_commit_btn
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						inputMoney = ((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+						inputMoney = getViewHolder().input_amount_edit
 								.getText().toString();
 						if ((TextUtils.isEmpty(inputMoney))) {
 							AppTools.toast("请输入金额");
 						} else {
-							if (((Frag_union_borrow_invest) getViewHolder()).input_amount_password
+							if (getViewHolder().input_amount_password
 									.isShown()) {
-								inputPassword = ((Frag_union_borrow_invest) getViewHolder()).input_amount_password
+								inputPassword = getViewHolder().input_amount_password
 										.getText().toString();
 							}
-							if (((Frag_union_borrow_invest) getViewHolder()).input_amount_password_red
+							if (getViewHolder().input_amount_password_red
 									.isShown()) {
-								inputPassword_red = ((Frag_union_borrow_invest) getViewHolder()).input_amount_password_red
+								inputPassword_red = getViewHolder().input_amount_password_red
 										.getText().toString();
 							}
 							// A zero amount such as "0" or "00" is rejected here as well as an
@@ -276,7 +276,7 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 										if (TextUtils.isEmpty(inputMoney)) {
 											AppTools.toast("请输入金额");
 											return;
-										} else if (((Frag_union_borrow_invest) getViewHolder()).input_amount_password != null
+										} else if (getViewHolder().input_amount_password != null
 												&& TextUtils
 														.isEmpty(inputPassword)) {
 											AppTools.toast("请输入密码");
@@ -295,7 +295,7 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 					}
 				});
 
-		((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+		getViewHolder().input_amount_edit
 				.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -303,7 +303,7 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 						showKeyBoard();
 					}
 				});
-		((Frag_union_borrow_invest) getViewHolder()).input_amount_password
+		getViewHolder().input_amount_password
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -311,19 +311,19 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 					}
 				});
 
-		((Frag_union_borrow_invest) getViewHolder()).rl_ll_tv_finish
+		getViewHolder().rl_ll_tv_finish
 				.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
 						hideKeyBoard();
 					}
 				});
-		((Frag_union_borrow_invest) getViewHolder()).btn_price_del
+		getViewHolder().btn_price_del
 				.setOnClickListener(mClickListener);
 		// 输入框输入金额
-		((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+		getViewHolder().input_amount_edit
 				.addTextChangedListener(new TradeTextWatcher(
-						((Frag_union_borrow_invest) getViewHolder()).input_amount_edit,
+						getViewHolder().input_amount_edit,
 						null));
 		// Digit keys are found by the resource names btn_price_0 to btn_price_9 in the activity's
 		// layout. A missing id gives null from findViewById and fails on the next line.
@@ -356,7 +356,7 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 				"pwd",
 				Base64.encodeToString((inputPassword == null ? "" : inputPassword).getBytes(),
 						Base64.DEFAULT));
-		if (((Frag_union_borrow_invest) getViewHolder()).input_amount_password_red
+		if (getViewHolder().input_amount_password_red
 				.isShown()) {
 			params.addBodyParameter("pwd",
 					Base64.encodeToString(inputPassword_red.getBytes(),
@@ -429,7 +429,7 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 		Params.addBodyParameter("pwd",
 				Base64.encodeToString((inputPassword == null ? "" : inputPassword).getBytes(),
 						Base64.DEFAULT));
-		if (((Frag_union_borrow_invest) getViewHolder()).input_amount_password_red
+		if (getViewHolder().input_amount_password_red
 				.isShown()) {
 			Params.addBodyParameter("pwd",
 					Base64.encodeToString(inputPassword_red.getBytes(),
@@ -502,9 +502,9 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 				return result;
 			}
 		};
-		((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+		getViewHolder().input_amount_edit
 				.setFilters(new InputFilter[] { lengthfilter });
-		((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+		getViewHolder().input_amount_edit
 				.addTextChangedListener(new TextWatcher() {
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before,
@@ -521,23 +521,23 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 							double inputAmount = Double
 									.parseDouble(s.toString());
 							payActual = inputAmount;
-							((Frag_union_borrow_invest) getViewHolder()).pay_actual
+							getViewHolder().pay_actual
 									.setText(MathUtils
 											.getNumberString(payActual));
 							// Clamps the value to the remaining investable amount. The setText
 							// re-enters this watcher, but the new value is no longer greater, so
 							// it stops after one pass.
 							if (inputAmount > mAccount_wait) {
-								((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+								getViewHolder().input_amount_edit
 										.setText(String.valueOf(mAccount_wait));
-								((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
-										.setSelection(((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+								getViewHolder().input_amount_edit
+										.setSelection(getViewHolder().input_amount_edit
 												.getText().length());
 							}
 						} else {
 							investActual = 0;
 							payActual = 0;
-							((Frag_union_borrow_invest) getViewHolder()).pay_actual
+							getViewHolder().pay_actual
 									.setText("0.00");
 						}
 						// Projected earnings are recomputed on every change from the loan's apr,
@@ -546,7 +546,7 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 								String.valueOf(mUnionBorrowDetailBean.getTime_limit()),
 								String.valueOf(investActual),
 								mUnionBorrowDetailBean.getStyle(), false);
-						((Frag_union_borrow_invest) getViewHolder()).earning_money
+						getViewHolder().earning_money
 								.setText(earning);
 					}
 				});
@@ -591,9 +591,9 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 	 * Applies the same lock used when the remaining amount is at or below the minimum.
 	 */
 	public void setEditTextUnEdit() {
-		((Frag_union_borrow_invest) viewHolder).input_amount_edit
+		viewHolder.input_amount_edit
 				.setFocusable(false);
-		((Frag_union_borrow_invest) viewHolder).input_amount_edit
+		viewHolder.input_amount_edit
 				.setFocusableInTouchMode(false);
 	}
 
@@ -602,12 +602,12 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 	 * rl_dimss holds the custom numeric keypad, so hiding it hides the keypad.
 	 */
 	protected void hideKeyBoard() {
-		((Frag_union_borrow_invest) getViewHolder()).rl_dimss
+		getViewHolder().rl_dimss
 				.setVisibility(View.GONE);
 	}
 
 	protected void showKeyBoard() {// 显示数字键盘
-		((Frag_union_borrow_invest) getViewHolder()).rl_dimss
+		getViewHolder().rl_dimss
 				.setVisibility(View.VISIBLE);
 	}
 
@@ -644,29 +644,29 @@ public class UnionBorrowLoanFrag extends BasicFragment<Frag_union_borrow_invest>
 					|| nId == R.id.btn_count_00) {
 				String input = ((TextView) view).getText().toString();
 				if (input == null) {
-					((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+					getViewHolder().input_amount_edit
 							.setText(input);
 				}
 				if (input != null) {
-					String strTmp = ((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+					String strTmp = getViewHolder().input_amount_edit
 							.getText().toString();
 					strTmp = strTmp + input;
-					((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+					getViewHolder().input_amount_edit
 							.setText(strTmp);
 				}
 			}  else if (nId == R.id.btn_price_point) {
 			} else if (nId == R.id.btn_price_del) {
 
 				// Deletes the last character only. An empty field is simply set empty again.
-				if (((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+				if (getViewHolder().input_amount_edit
 						.getText().length() > 0) {
-					String strTmp = ((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+					String strTmp = getViewHolder().input_amount_edit
 							.getText().toString();
 					strTmp = strTmp.substring(0, strTmp.length() - 1);
-					((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+					getViewHolder().input_amount_edit
 							.setText(strTmp);
 				} else {
-					((Frag_union_borrow_invest) getViewHolder()).input_amount_edit
+					getViewHolder().input_amount_edit
 							.setText("");
 				}
 			}
