@@ -67,7 +67,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.MViewHolder> {
             // throw JSONException, which is caught here so the name, price and click listener are
             // still bound.
             if (picPathList != null) {
-                String picPath = picPathList.getJSONObject(Integer.parseInt("0")).optString("picPath");
+                String picPath = picPathList.getJSONObject(0).optString("picPath");
                 Picasso.with(context).load(picPath).transform(new PicassoRoundTransform(context)).into(mViewHolder.image);
             }
         } catch (JSONException e) {
