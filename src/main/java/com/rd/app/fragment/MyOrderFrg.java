@@ -87,8 +87,8 @@ public class MyOrderFrg extends BasicFragment<Frag_my_order> {
         fragments.add(mSnatchTreasureTabContent);
 
         // The adapter starts from these prebuilt instances and repoints the tab fields at the
-        // fragments the pager shows, including restored ones. The offscreen limit set next keeps both pages attached
-        // while the other one is visible.
+        // fragments the pager shows, including restored ones. The offscreen limit set next keeps
+        // both pages attached while the other one is visible.
         mMyAdapter = new MyAdapter(getChildFragmentManager(), fragments);
         getViewHolder().vp_my_order.setAdapter(mMyAdapter);
         getViewHolder().vp_my_order.setOffscreenPageLimit(2);
