@@ -75,13 +75,7 @@ public class MoneySeleTwoctive extends BasicFragment<MoneySeleTwo_pull_listview>
             protected void onData(JSONObject data) throws JSONException {
                 completed_quantity = data.optString("completed_quantity");
                 JSONArray newRows = data.getJSONArray("dataList");
-                if (httppage > 1 && array != null) {
-                    for (int i = 0; i < newRows.length(); i++) {
-                        array.put(newRows.opt(i));
-                    }
-                } else {
-                    array = newRows;
-                }
+                array = AppTools.addPage(array, newRows, httppage);
                 // Page 1 replaces the rows; later pages are appended to the loaded rows before the
                 // adapter is rebuilt. Listeners are registered again each time.
                 initView();

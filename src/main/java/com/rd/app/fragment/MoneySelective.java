@@ -16,6 +16,7 @@ import com.rd.app.custom.MyApplication;
 import com.rd.app.dialog.GetDialog;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
+import com.rd.app.utils.AppTools;
 import com.rd.framework.activity.ActivityUtils;
 import com.rd.jkc.R;
 import com.rd.jkc.viewholder.Include_pull_listview;
@@ -63,13 +64,7 @@ public class MoneySelective extends BasicFragment<Include_pull_listview> {
                 // getJSONArray throws if dataList is missing, so initView is then skipped and the
                 // old list stays.
                 JSONArray list = data.getJSONArray("dataList");
-                if (httppage > 1 && array != null) {
-                    for (int i = 0; i < list.length(); i++) {
-                        array.put(list.opt(i));
-                    }
-                } else {
-                    array = list;
-                }
+                array = AppTools.addPage(array, list, httppage);
                 // Builds a new adapter from all rows loaded so far and registers the listeners again.
                 initView();
             }

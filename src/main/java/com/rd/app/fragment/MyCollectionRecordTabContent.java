@@ -14,6 +14,7 @@ import com.rd.app.bean.s.SCollectionBean;
 import com.rd.app.bean.s.SInvestList;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
+import com.rd.app.utils.AppTools;
 import com.rd.jkc.gen.viewholder.Frag_transfered_out;
 
 import java.util.ArrayList;
@@ -96,13 +97,7 @@ public class MyCollectionRecordTabContent extends BasicFragment<Frag_transfered_
             protected void onData(JSONObject jo) throws JSONException {
                 JSONObject jsonObject = jo.getJSONObject("data");
                 JSONArray list = jsonObject.getJSONArray("list");
-                if (page == 1 || bifrostPlanArray == null) {
-                    bifrostPlanArray = list;
-                } else {
-                    for (int i = 0; i < list.length(); i++) {
-                        bifrostPlanArray.put(list.get(i));
-                    }
-                }
+                bifrostPlanArray = AppTools.addPage(bifrostPlanArray, list, page);
 
                 // Each response builds a new adapter from the rows collected so far and puts it in
                 // place of the one from initView.
@@ -121,13 +116,7 @@ public class MyCollectionRecordTabContent extends BasicFragment<Frag_transfered_
             protected void onData(JSONObject jo) throws JSONException {
                 JSONObject data = jo.getJSONObject("data");
                 JSONArray list   = data.getJSONArray("list");
-                if (page == 1 || assembleArray == null) {
-                    assembleArray = list;
-                } else {
-                    for (int i = 0; i < list.length(); i++) {
-                        assembleArray.put(list.get(i));
-                    }
-                }
+                assembleArray = AppTools.addPage(assembleArray, list, page);
 
                 AssembleAdapter assembleAdapter = new AssembleAdapter(MyCollectionRecordTabContent.this.getActivity(),assembleArray);
                 getViewHolder().invest_listview.setAdapter(assembleAdapter);

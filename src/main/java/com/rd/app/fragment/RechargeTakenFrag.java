@@ -7,6 +7,7 @@ import com.rd.app.adapter.RecharTakenAdapter;
 import com.rd.app.bean.s.FundFlowBean;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
+import com.rd.app.utils.AppTools;
 import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Frag_recharge_taken;
 
@@ -41,13 +42,7 @@ public class RechargeTakenFrag extends BasicFragment<Frag_recharge_taken> {
 					// The first page replaces the whole list; later pages are appended to it
 					// before the adapter is rebuilt over the combined array.
 					JSONArray list = data.getJSONArray("recharge_log_list");
-					if (page > 1 && array != null) {
-						for (int i = 0; i < list.length(); i++) {
-							array.put(list.get(i));
-						}
-					} else {
-						array = list;
-					}
+					array = AppTools.addPage(array, list, page);
 					initView();
 			}
 		});

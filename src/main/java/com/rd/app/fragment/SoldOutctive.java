@@ -8,6 +8,7 @@ import com.rd.app.adapter.SoldOutAdapter;
 import com.rd.app.bean.s.SMoneyoutSelect;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
+import com.rd.app.utils.AppTools;
 import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Sold_out_list;
 
@@ -61,13 +62,7 @@ public class SoldOutctive extends BasicFragment<Sold_out_list> {
             protected void onData(JSONObject data) throws JSONException {
 
                 JSONArray list = data.getJSONArray("dataList");
-                if (httppage > 1 && array != null) {
-                    for (int i = 0; i < list.length(); i++) {
-                        array.put(list.get(i));
-                    }
-                } else {
-                    array = list;
-                }
+                array = AppTools.addPage(array, list, httppage);
 
                 // Builds a new adapter from the rows loaded so far. It also re-registers
                 // the refresh listener on every response.

@@ -7,6 +7,7 @@ import com.rd.app.adapter.WithdrawTakenAdapter;
 import com.rd.app.bean.s.FundFlowBean;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
+import com.rd.app.utils.AppTools;
 import com.rd.jkc.R;
 import com.rd.jkc.gen.viewholder.Withdraw_taken_holder;
 
@@ -43,13 +44,9 @@ public class WithdrawTakenFrag extends BasicFragment<Withdraw_taken_holder> {
                 // The first page replaces the array and later pages are appended to it; initView
                 // builds a new adapter from all entries loaded so far.
                 JSONArray list = data.getJSONArray("cash_log_list");
-                if (page <= 1 || array == null) {
-                    array = list;
-                    WithdrawTakenFrag.this.page = page;
-                } else if (list.length() > 0) {
-                    for (int i = 0; i < list.length(); i++) {
-                        array.put(list.get(i));
-                    }
+                // An empty later page leaves the rows and the page number as they were.
+                if (page <= 1 || array == null || list.length() > 0) {
+                    array = AppTools.addPage(array, list, page);
                     WithdrawTakenFrag.this.page = page;
                 }
                 initView();

@@ -7,6 +7,8 @@ import android.widget.Toast;
 import com.rd.app.custom.MyApplication;
 import com.rd.app.net.NetUtils;
 
+import org.json.JSONArray;
+
 import java.lang.reflect.Field;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -127,5 +129,19 @@ public class AppTools {
 			}
 		}
 		return set;
+	}
+
+	/**
+	 * The rows loaded so far with one more page of a list: page 1, or a first answer, replaces
+	 * them; a later page is appended to them.
+	 */
+	public static JSONArray addPage(JSONArray rows, JSONArray page, int pageNumber) {
+		if (pageNumber <= 1 || rows == null) {
+			return page;
+		}
+		for (int i = 0; i < page.length(); i++) {
+			rows.put(page.opt(i));
+		}
+		return rows;
 	}
 }
