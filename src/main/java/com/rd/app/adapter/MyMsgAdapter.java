@@ -100,4 +100,9 @@ public class MyMsgAdapter extends BaseAdapter {
 		this.isDel = isDel;
 	}
 
+	/** The messages selected in delete mode, by id. */
+	public HashMap<String, RMsgBean> getHasSelected() {
+		return hasSelected;
+	}
+
 }

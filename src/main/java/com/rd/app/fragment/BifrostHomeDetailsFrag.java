@@ -197,6 +197,10 @@ public class BifrostHomeDetailsFrag extends BasicFragment<Frag_Bifrost_details> 
         NetUtils.send("financialPlan/detail.html", bean, new EasyRequset(getActivity()) {
             @Override
             protected void onData(JSONObject response) throws JSONException {
+                // A screen already left has nothing to show the answer in.
+                if (!isAdded()) {
+                    return;
+                }
                 Gson gson = new Gson();
                 bifrostDetailBean = gson.fromJson(response.toString(), RBifrostDetailBean.class);
                 if (bifrostDetailBean!=null&&bifrostDetailBean.getPlan() != null) {

@@ -198,6 +198,10 @@ public class BondDetailsFrag extends BasicFragment<Frag_bond_details> {
 
 			@Override
 			protected void onDataBean(RBondDetailBean detailBean) {
+				// A screen already left has nothing to show the answer in.
+				if (!isAdded()) {
+					return;
+				}
 				// The field is assigned before the null check, so a null response also clears the
 				// previously loaded bean.
 				bondDetailBean = detailBean;

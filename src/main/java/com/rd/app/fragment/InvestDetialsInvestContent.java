@@ -13,6 +13,7 @@ import com.rd.jkc.gen.viewholder.Frag_invest_details_invest;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -57,18 +58,19 @@ public class InvestDetialsInvestContent extends BasicFragment<Frag_invest_detail
 					mData.clear();
 					
 				}
-				for (int i = 0; i < bean.length(); i++)
+				if (page == 1)
 				{
-					RInvestContentBean pr = gson.fromJson(bean.toString(), RInvestContentBean.class);
+					mData.clear();
+				}
+				JSONArray array = bean.getJSONArray("invest_list");
+				for (int i = 0; i < array.length(); i++)
+				{
+					RInvestContentBean pr = gson.fromJson(array.get(i).toString(), RInvestContentBean.class);
 					
 					mData.add(pr);
 					
 				}
 	
-				if (page == 1)
-				{
-					mData.clear();
-				}
 			}
 		});
 	}

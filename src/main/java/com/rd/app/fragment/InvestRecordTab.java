@@ -46,6 +46,9 @@ public class InvestRecordTab extends BasicFragment<Include_pull_listview>
         // activity intent, with a default of 0.
         Bundle args = getArguments();
         id = args != null && args.containsKey("id") ? args.getInt("id") : getActivity().getIntent().getIntExtra("id", 0);
+        // from 0: the rows of invest/tenderList.html.
+        mAdapter = new InvestRecordAdapter(getActivity(), mInvestList, 0);
+        getViewHolder().pl_listview.setAdapter(mAdapter);
     	// 加载数据
     	callHttp();
 

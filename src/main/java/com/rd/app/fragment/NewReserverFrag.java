@@ -69,8 +69,10 @@ public class NewReserverFrag extends BasicFragment<Frag_NewReserverFor> {
             @Override
             protected void onData(JSONObject data) throws JSONException {
                 JSONArray jsonArray = data.getJSONArray("list");
-                // Only the first entry is used. For an empty list optJSONObject(0) returns null,
-                // and calling getJSONObject on it throws NullPointerException.
+                // Only the first entry is used; an empty list leaves the panel as it is.
+                if (jsonArray.length() == 0) {
+                    return;
+                }
                 JSONObject jsonObject_two = jsonArray.optJSONObject(0).getJSONObject("tender");
                 // opt returns null for a missing key, and null + "" shows the text "null".
                 getViewHolder().ll_rl_tv_name_one.setText(jsonObject_two.opt("name") + "");

@@ -86,7 +86,7 @@ public class ProductDetailFrag extends BasicFragment<Frag_product_details> {
 				productDetailBean);
 		ft.replace(R.id.fl_product_details_bottom, productDetailsBottomFrag,
 				"bottomFragment");
-		ft.commit();
+		ft.commitAllowingStateLoss();
 	}
 
 	@Override
@@ -234,8 +234,11 @@ public class ProductDetailFrag extends BasicFragment<Frag_product_details> {
 			@Override
 			public void onClick(View arg0) {
 				boolean is_day = false;
-				// is_day is true only when the server sends 1. productDetailBean must already be
-				// set by the detail response.
+				// is_day is true only when the server sends 1. Before the detail response sets
+				// productDetailBean, a tap does nothing.
+				if (productDetailBean == null) {
+					return;
+				}
 				is_day = productDetailBean.getIs_day() == 1;
 				calculateDialog = new GetDialog().getCalculateDialog(
 						getActivity(), productDetailBean.getApr(),
@@ -257,9 +260,15 @@ public class ProductDetailFrag extends BasicFragment<Frag_product_details> {
 			@Override
 			protected void onData(JSONObject optJSONObject)
 					throws JSONException {
+				// A screen already left has nothing to show the answer in.
+				if (!isAdded()) {
+					return;
+				}
 				Gson gson = new Gson();
 				productDetailBean = gson.fromJson(optJSONObject.toString(),
 						RProductDetailBean.class);
+				// The top and bottom fragments show every product, whatever its button says.
+				initFragment();
 				// The newbie-only lock is checked before the start time and the status.
 				if (productDetailBean.getCategory() == 1
 						&& productDetailBean.getCan_tender() == 0) {
@@ -318,9 +327,6 @@ public class ProductDetailFrag extends BasicFragment<Frag_product_details> {
 						getViewHolder().invest_btn.setBackgroundColor(getResources().getColor(R.color.unclicked_color));
 						getViewHolder().invest_btn.setText("已撤回");
 					}
-					// The top and bottom fragments are created only here, not for newbie-only or
-					// not-yet-started products.
-					initFragment();
 				}
 			}
 		});

@@ -212,7 +212,10 @@ public class ProductDetailsFrag extends BasicFragment<Frag_product_details> {
             public void onClick(View v) {
 
                 // Reads the bean from the last detail response. It stays null until the first
-                // response arrives.
+                // response arrives, and a tap before then does nothing.
+                if (productDetailBean == null) {
+                    return;
+                }
                 boolean isDayBorrow = productDetailBean.getIs_day() == 1;  //是否是天标
                 calculateDialog = new GetDialog().getCalculateDialog(getActivity(), productDetailBean.getApr(), productDetailBean.getTime_limit(), productDetailBean.getStyle(), isDayBorrow);
                 calculateDialog.show();
@@ -235,6 +238,10 @@ public class ProductDetailsFrag extends BasicFragment<Frag_product_details> {
         NetUtils.send("invest/detail.html", request, new EasyRequset(getActivity()) {
             @Override
             protected void onData(JSONObject data) throws JSONException {
+                // A screen already left has nothing to show the answer in.
+                if (!isAdded()) {
+                    return;
+                }
                 Gson gson = new Gson();
                 // The whole data object is mapped onto the bean. A null result leaves the screen
                 // without fragments and shows only the toast.

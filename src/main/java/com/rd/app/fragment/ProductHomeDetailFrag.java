@@ -75,7 +75,7 @@ public class ProductHomeDetailFrag extends BasicFragment<Frag_product_details> {
         transaction.replace(R.id.fl_product_details_top,topFragment,"topFragment");
         ProductDetailsBottomFrag bottomFragment = new ProductDetailsBottomFrag(productDetailBean);
         transaction.replace(R.id.fl_product_details_bottom,bottomFragment,"bottomFragment");
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -181,9 +181,12 @@ public class ProductHomeDetailFrag extends BasicFragment<Frag_product_details> {
         getViewHolder().calculator_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // productDetailBean stays null until the first detail response arrives, so this
-                // handler depends on that response. is_day equal to 1 makes the calculator show
-                // the term in days.
+                // productDetailBean stays null until the first detail response arrives, and a tap
+                // before then does nothing. is_day equal to 1 makes the calculator show the term
+                // in days.
+                if (productDetailBean == null) {
+                    return;
+                }
                 boolean show_day = productDetailBean.getIs_day() == 1;
                 calculateDialog = new GetDialog().getCalculateDialog(getActivity(), productDetailBean.getApr(), productDetailBean.getTime_limit(), productDetailBean.getStyle(), show_day);
                 calculateDialog.show();
@@ -200,6 +203,10 @@ public class ProductHomeDetailFrag extends BasicFragment<Frag_product_details> {
         msg.setUuid(Long.parseLong(uuid));
         NetUtils.send("invest/detail.html", msg, new EasyRequset(getActivity()) {
             protected void onData(JSONObject data) throws JSONException {
+                // A screen already left has nothing to show the answer in.
+                if (!isAdded()) {
+                    return;
+                }
                 Gson gson = new Gson();
                 productDetailBean = gson.fromJson(data.toString(), RProductDetailBean.class);
                 if (productDetailBean == null) {

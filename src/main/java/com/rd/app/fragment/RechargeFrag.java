@@ -56,9 +56,9 @@ public class RechargeFrag extends BasicFragment<Frag_recharge> {
     public static final String TAG = RechargeFrag.class.getSimpleName();
 
     /**
-     * Set once the bank list has been received. Until then, tapping the bank row refetches the
-     * list instead of opening the picker, because the picker dialog only exists after that
-     * response.
+     * Set once the bank list has been received and its picker built. Until then, tapping the bank
+     * row refetches the list instead of opening the picker, because the picker dialog only exists
+     * after that response.
      */
     private boolean isRequest = false;
     private Integer position;
@@ -88,9 +88,6 @@ public class RechargeFrag extends BasicFragment<Frag_recharge> {
 
                     @Override
                     protected void onData(JSONObject data) throws JSONException {
-                        // Set before parsing, so a later tap on the bank row opens the picker
-                        // rather than refetching.
-                        isRequest = true;
                         Gson gson = new Gson();
                         JSONArray array = data.getJSONArray("banklist");
                         bankStr = new String[array.length()];
@@ -122,6 +119,9 @@ public class RechargeFrag extends BasicFragment<Frag_recharge> {
 
                     // The picker takes bankStr, so it is built only after every label is filled.
                     initDialog();
+                        // Set once the picker exists, so a later tap on the bank row opens it; a
+                        // reply that fails before here leaves the tap to fetch the list again.
+                        isRequest = true;
                     }
                 });
 
@@ -246,6 +246,10 @@ public class RechargeFrag extends BasicFragment<Frag_recharge> {
         httpUtils.send(HttpRequest.HttpMethod.POST, input_pay_pass_url, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
+                // A screen already left has nothing to open the next page from.
+                if (!isAdded()) {
+                    return;
+                }
                 String json = responseInfo.result;
 
                 mInputPayPassBean = new Gson().fromJson(json, InputPayPassBean.class);
@@ -296,6 +300,10 @@ public class RechargeFrag extends BasicFragment<Frag_recharge> {
 
             @Override
             public void onSuccess(ResponseInfo<String> stringResponseInfo) {
+                // A screen already left has nothing to open the next page from.
+                if (!isAdded()) {
+                    return;
+                }
                 String json = stringResponseInfo.result;
                 try {
                     JSONObject jsonObject = new JSONObject(json);

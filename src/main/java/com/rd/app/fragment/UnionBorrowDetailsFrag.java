@@ -76,7 +76,7 @@ public class UnionBorrowDetailsFrag extends BasicFragment<Frag_union_borrow_deta
         transaction.replace(R.id.fl_union_borrow_details_top, unionInvestBidTopFrag, "topFragment");
         UnionBorrowDetailsBottomFrag unionInvestBidBottomFrag = new UnionBorrowDetailsBottomFrag(mUnionBorrowDetailBean);
         transaction.replace(R.id.fl_union_borrow_details_bottom, unionInvestBidBottomFrag, "bottomFragment");
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -203,6 +203,10 @@ public class UnionBorrowDetailsFrag extends BasicFragment<Frag_union_borrow_deta
 
             @Override
             protected void onData(JSONObject data) throws JSONException {
+                // A screen already left has nothing to show the answer in.
+                if (!isAdded()) {
+                    return;
+                }
                 Gson gson = new Gson();
                 mUnionBorrowDetailBean = gson.fromJson(data.toString(), RUnionBorrowBean.class);
                 if (mUnionBorrowDetailBean == null) {

@@ -187,6 +187,9 @@ public class UnionBorrowHomeDetailFrag extends BasicFragment<Frag_union_borrow_d
 
 			@Override
 			public void onClick(View v) {
+				if (mUnionBorrowDetailBean == null) {
+					return;
+				}
 				calculateDialog = new GetDialog().getCalculateDialog(getActivity(), String.valueOf(mUnionBorrowDetailBean.getApr()), String.valueOf(mUnionBorrowDetailBean.getTime_limit()), mUnionBorrowDetailBean.getStyle(), false);
 
 				calculateDialog.show();
@@ -201,6 +204,10 @@ public class UnionBorrowHomeDetailFrag extends BasicFragment<Frag_union_borrow_d
 		NetUtils.send("unionBorrow/detail.html", borrowBean, new EasyRequset(getActivity()) {
 			@Override
 			protected void onData(JSONObject object) throws JSONException {
+				// A screen already left has nothing to show the answer in.
+				if (!isAdded()) {
+					return;
+				}
 				Gson gson = new Gson();
 				mUnionBorrowDetailBean = gson.fromJson(object.toString(), RUnionBorrowBean.class);
 

@@ -17,6 +17,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.rd.app.cfg.AppConfig;
 import com.rd.app.utils.WebReturn;
 import com.rd.framework.activity.ActivityUtils;
 import com.rd.framework.reflection.RefException;
@@ -136,7 +137,11 @@ public class WebHelpFrag extends BasicFragment<Frag_help_webview> {
         @Override  
         public boolean shouldOverrideUrlLoading(WebView view, String url) {  
         	String scheme = Uri.parse(url).getScheme();
-        	if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+        	// Only the platform's own pages load here, with the script bridge; other sites and
+        	// schemes open outside the app.
+        	String host = Uri.parse(url).getHost();
+        	if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)
+        			|| host == null || !host.equalsIgnoreCase(Uri.parse(AppConfig.URL).getHost())) {
         		try {
         			getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         		} catch (ActivityNotFoundException e) {

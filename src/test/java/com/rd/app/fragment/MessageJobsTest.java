@@ -41,6 +41,7 @@ import com.rd.app.activity.SafeAct;
 import com.rd.app.activity.WebHelpkAct;
 import com.rd.app.activity.WebViewMarkAct;
 import com.rd.app.bean.IsFristBean;
+import com.rd.app.cfg.AppConfig;
 import com.rd.app.custom.SharedInfo;
 import com.rd.framework.viewholder.Frag_invest_record;
 import com.rd.jkc.R;
@@ -49,6 +50,7 @@ import com.rd.jkc.gen.viewholder.Frag_CustomService;
 import com.rd.jkc.gen.viewholder.Frag_Invite_Friends;
 import com.rd.jkc.gen.viewholder.Frag_my_msg;
 import com.rd.jkc.gen.viewholder.Frag_news;
+import com.rd.jkc.gen.viewholder.Frag_help_webview;
 import com.rd.jkc.gen.viewholder.Frag_webview;
 import com.rd.jkc.gen.viewholder.Invite_listview_item;
 import com.rd.jkc.gen.viewholder.Item_my_msg;
@@ -215,7 +217,16 @@ public class MessageJobsTest {
 		tap(main.findViewById(R.id.help_citic));
 		Frag_help_cente center = Screens.holder(open(HelpCenteAct.class));
 		tap(center.rl_frequently_asked);
-		assertTrue(started(WebHelpkAct.class).getStringExtra("url").contains("wx/open/app_question.html?nid=cjwt"));
+		Intent faq = started(WebHelpkAct.class);
+		assertTrue(faq.getStringExtra("url").contains("wx/open/app_question.html?nid=cjwt"));
+		// The help page keeps the platform's links, and sends a link to another site out of the app.
+		WebHelpkAct help = Robolectric.buildActivity(WebHelpkAct.class, faq).setup().get();
+		WebView page = ((Frag_help_webview) Screens.holder(help)).web_view;
+		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, AppConfig.URL + "wx/open/app_about.html"));
+		assertEquals(AppConfig.URL + "wx/open/app_about.html", shadowOf(page).getLastLoadedUrl());
+		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://example.org/"));
+		assertEquals(AppConfig.URL + "wx/open/app_about.html", shadowOf(page).getLastLoadedUrl());
+		assertEquals("http://example.org/", shadowOf(help).getNextStartedActivity().getDataString());
 		tap(center.rl_contacts_we);
 		started(CustomServicetAct.class);
 	}

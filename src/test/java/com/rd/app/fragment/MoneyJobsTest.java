@@ -73,6 +73,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.function.Consumer;
 
 /** Money in and out: recharge, withdraw, bank cards, real name, the deposit account, against the stand-in. */
@@ -169,6 +170,36 @@ public class MoneyJobsTest {
 		Frag_recharge_taken records = holder(open(RechargeTakenAct.class));
 		View row = row(records.listView_taken.getRefreshableView(), 1);
 		assertEquals("100.00", ((Recharge_listview_taken) row.getTag()).tv_recharge_name.getText().toString());
+	}
+
+	/**
+	 * A recharge answered after its screen was closed opens nothing; a card list the screen could
+	 * not read is asked for again when the bank row is tapped.
+	 */
+	@Test
+	public void rechargeDropsALateAnswerAndAsksForUnreadCardsAgain() {
+		signIn(PlatformServer.get().state.users.get(PHONE));
+		ActivityController<RechargeAct> closed = Robolectric.buildActivity(RechargeAct.class).setup();
+		Frag_recharge h = holder(closed.get());
+		Platform.await("the cards", () -> h.recharge_tv_bank_name.getText().length() > 0);
+		h.recharge_et_money.setText("100");
+		synchronized (PlatformServer.get().state) {
+			tap(h.recharge_btn_recharge);
+			closed.pause().stop().destroy();
+		}
+		Frag_recharge again = holder(Robolectric.buildActivity(RechargeAct.class).setup().get());
+		Platform.await("the cards again", () -> again.recharge_tv_bank_name.getText().length() > 0);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+		int[] asked = {0};
+		PlatformServer.get().route("account/toRecharge.html", r -> {
+			asked[0]++;
+			return Collections.singletonMap("banklist", Collections.emptyList());
+		});
+		Frag_recharge unread = holder(Robolectric.buildActivity(RechargeAct.class).setup().get());
+		Platform.await("the unread cards", () -> "网络请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+		tap(unread.rl_bank_name);
+		Platform.await("the cards asked for again", () -> asked[0] == 2);
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -28,6 +29,8 @@ import com.rd.app.activity.BifrostHomeDetailAct;
 import com.rd.app.activity.BondDetailsAct;
 import com.rd.app.activity.BuyAct;
 import com.rd.app.activity.MainTabAct;
+import com.rd.app.activity.NewReserveForAct;
+import com.rd.app.activity.ProductDetailAct;
 import com.rd.app.activity.ProductDetailsAct;
 import com.rd.app.activity.ProductHomeDetailAct;
 import com.rd.app.activity.SoldOutDetailAct;
@@ -384,6 +387,59 @@ public class ProductJobsTest {
 			Platform.await(c[2] + " details", () -> shown(root).contains((String) c[2]) && shown(root).contains((String) c[3]));
 			detail.finish();
 		}
+	}
+
+	/**
+	 * Job 8, the details screens before and after their answer: the calculator tapped before the
+	 * product is known does nothing, and an answer that finds the screen stopped (its state saved)
+	 * or closed changes nothing there. A loan not on sale yet shows its details too.
+	 */
+	@Test
+	public void detailScreensBearTapsBeforeTheirAnswerAndAnswersAfterThem() {
+		signIn(state().users.get("13800138000"));
+		Object[][] cases = {
+				// screen, product, its name
+				{ProductDetailsAct.class, 1, "示例贷B001"},
+				{ProductHomeDetailAct.class, 1, "示例贷B001"},
+				{ProductDetailAct.class, 1, "示例贷B001"},
+				{UnionBorrowDetailsAct.class, 3, "联合借款U001"},
+				{UnionBorrowHomeDetailAct.class, 3, "联合借款U001"},
+				{BondDetailsAct.class, 6, "债权转让Z001"},
+				{BifrostHomeDetailAct.class, 5, "彩虹桥计划P001"},
+		};
+		for (Object[] c : cases) {
+			Class<? extends Activity> screen = ((Class<?>) c[0]).asSubclass(Activity.class);
+			String uuid = state().product((Integer) c[1]).uuid;
+			// ProductDetailAct reads its id as text.
+			Intent intent = screen == ProductDetailAct.class ? new Intent().putExtra("id", String.valueOf(c[1])).putExtra("uuid", uuid)
+					: new Intent().putExtra("id", (Integer) c[1]).putExtra("uuid", uuid);
+			synchronized (state()) {
+				Activity early = Robolectric.buildActivity(screen, intent).setup().get();
+				// The bond's screen hides its calculator.
+				if (screen != BondDetailsAct.class) {
+					tap(early.findViewById(R.id.calculator_iv));
+				}
+				Robolectric.buildActivity(screen, intent).setup().pause().saveInstanceState(new Bundle()).stop();
+				Robolectric.buildActivity(screen, intent).setup().pause().stop().destroy();
+			}
+			Activity detail = Robolectric.buildActivity(screen, intent).setup().get();
+			Platform.await(c[2] + " details", () -> shown(detail.getWindow().getDecorView()).contains((String) c[2]));
+		}
+
+		state().product(1).addtime = System.currentTimeMillis() + 3600000;
+		Activity later = Robolectric.buildActivity(ProductDetailAct.class,
+				new Intent().putExtra("id", "1").putExtra("uuid", state().product(1).uuid)).setup().get();
+		Platform.await("the details of a loan on sale later", () -> shown(later.getWindow().getDecorView()).contains("示例贷B001"));
+	}
+
+	/** The newbie screen, with no loan on sale to show, keeps its panel. */
+	@Test
+	public void newbieScreenWithNoLoanOnSale() {
+		state().products.forEach(p -> p.status = 3);
+		Activity newbie = Robolectric.buildActivity(NewReserveForAct.class).setup().get();
+		long answered = System.currentTimeMillis() + 1000;
+		Platform.await("the answer", () -> System.currentTimeMillis() > answered);
+		assertFalse(newbie.findViewById(R.id.rl_home_new_person_dowup).hasOnClickListeners());
 	}
 
 	/** The bond list left with nothing to list shows its empty view. */
